@@ -1,0 +1,9 @@
+package com.cocos.game.bean;
+
+/**
+ * Pairs a rechargeType value with the recharge parameters held in data.
+ */
+public class PayNativeData {
+    public int rechargeType;
+    public RechargePayBean data;
+}

@@ -1,0 +1,58 @@
+/*
+ * Loads pages of ChatMessage rows from a MessageRepository built on the app database and collects
+ * them in messages. setStatus reports whether a result became the first page or was appended to
+ * the list.
+ */
+package com.module.other.msg;
+
+import com.module.common.model.BaseModel;
+
+import iY1.lYiI.lYiI.il.ili;
+import iY1.lYiI.lYiI.il.lli1ii;
+import iY1.lYiI.lYiI.il.lllY1lli;
+import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.shared.common.entity.ChatMessage;
+import app.shared.common.data.AppComponents;
+import app.shared.common.data.MessageRepository;
+import app.shared.common.observer.TimerSubscriber;
+
+public class SystemMsgModel extends BaseModel {
+    private MessageRepository repository = new MessageRepository(AppComponents.getInstance().getDatabase());
+    private List<ChatMessage> messages = new ArrayList<>();
+
+    /**
+     * type 0 asks for the page at offset 0, and any other value asks for the page that starts at
+     * the current list size; with 20 messages held, loadPage(20) is requested.
+     */
+    public void loadMessages(int type){
+        lli1ii.create(new ili<List<ChatMessage>>() {
+            @Override
+            public void lYiI(@Ilill_2 lllY1lli<List<ChatMessage>> emitter) throws Throwable {
+                emitter.onNext(type==0?repository.loadPage(0):repository.loadPage(messages.size()));
+                emitter.onComplete();
+            }
+        }).subscribeOn(iY1.lYiI.lYiI.ll11lY1.lI1II1Yl_2.iY1())
+                .observeOn(iY1.lYiI.lYiI.lYiI.iY1.lI1II1Yl_2.alsaZa())
+                .subscribe(new TimerSubscriber<List<ChatMessage>>() {
+                    @Override
+                    public void onResult(@Ilill_2 List<ChatMessage> notificationIQS) {
+                        if (notificationIQS != null){
+                            // When the list is empty, the result replaces it as is and status 0 is
+                            // reported; otherwise its rows are appended and status 1 is reported.
+                            // A null result changes nothing.
+                            if (messages.size()==0){
+                                messages = notificationIQS;
+                                setStatus(0);
+                            }else{
+                                messages.addAll(notificationIQS);
+                                setStatus(1);
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,11 @@
+package com.module.player;
+
+/**
+ * Plain holder for server, sdp and sessionid; fields are public and mutable.
+ */
+public class RtcSdpBean extends l.b{
+
+    public String server;
+    public String sdp;
+    public String sessionid;
+}
