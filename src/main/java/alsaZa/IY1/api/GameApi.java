@@ -1,7 +1,7 @@
 /*
  * Declares game-related HTTP endpoints as Retrofit methods. Each is a form-encoded POST to a path
  * resolved against the client's base URL, and each @Field parameter becomes one name=value pair of
- * the body. Every call returns an lli1ii wrapping the response bean named in its type. When these
+ * the body. Every call returns an Observable wrapping the response bean named in its type. When these
  * requests pass through ParamsInterceptor, the pairs are rewritten as keys of a JSON body, so the
  * field names here are the key names the server sees.
  */
@@ -30,7 +30,7 @@ import com.module.game.room.bean.RoomWatchUserBean;
 import com.module.game.room.bean.SetSeatApplyBean;
 import com.module.game.room.chat.GetChatMsgBean;
 
-import iY1.lYiI.lYiI.il.lli1ii;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -48,7 +48,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/game/income")
-    lli1ii<CoinQueryBean> getGameIncome(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CoinQueryBean> getGameIncome(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                         @Field("busId") int busId, @Field("optId") long optId);
 
     /**
@@ -56,18 +56,18 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/game/operate")
-    lli1ii<ArcadeOptBean> operateGame(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<ArcadeOptBean> operateGame(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                       @Field("busId") int busId, @Field("optId") long optId,
                                       @Field("optAction") int optAction);
 
     @FormUrlEncoded
     @POST("api/game/status")
-    lli1ii<ArcadeStatusBean> getArcadeStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<ArcadeStatusBean> getArcadeStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                              @Field("busId") int busId);
     //游戏模块
     @FormUrlEncoded
     @POST("api/game/apply")
-    lli1ii<ApplyRoomBean> applyGame(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<ApplyRoomBean> applyGame(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                     @Field("busId") int busId);
 
     /**
@@ -77,7 +77,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/doll/enter")
-    lli1ii<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<EnterRoomBean> enterDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                     @Field("busId") int busId);
 
 
@@ -87,12 +87,12 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pushCoin/apply")
-    lli1ii<ApplyRoomBean> applyPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<ApplyRoomBean> applyPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                         @Field("busId") int busId, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/openBox")
-    lli1ii<RequestBean> openBox(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> openBox(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                 @Field("busId") int busId);
 
     /**
@@ -102,12 +102,12 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/room/dochat")
-    lli1ii<RequestBean> sendChatMessage(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> sendChatMessage(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                         @Field("busId") int busId, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("api/room/getchat")
-    lli1ii<GetChatMsgBean> getChatMessages(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<GetChatMsgBean> getChatMessages(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                            @Field("busId") int busId);
 
     /**
@@ -117,13 +117,13 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pushCoin/push")
-    lli1ii<DropCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<DropCoinBean> pushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                   @Field("busId") int busId, @Field("logKey") String logKey,
                                   @Field("optId") long optId, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/operate")
-    lli1ii<RequestBean> operatePushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> operatePushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                         @Field("busId") int busId, @Field("logKey") String logKey,
                                         @Field("optId") long optId, @Field("customerId") int customerId);
 
@@ -132,18 +132,18 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pushCoin/finish")
-    lli1ii<RequestBean> finishPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> finishPushCoin(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                        @Field("busId") int busId, @Field("logKey") String logKey, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/getStatus")
-    lli1ii<GameStatusBean> getPushCoinStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<GameStatusBean> getPushCoinStatus(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                              @Field("busId") int busId, @Field("logKey") String logKey,
                                              @Field("optId") long optId, @Field("customerId") int customerId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/outRecord")
-    lli1ii<CoinQueryBean> getPushCoinOutRecord(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CoinQueryBean> getPushCoinOutRecord(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                @Field("busId") int busId, @Field("optId") long optId,
                                                @Field("customerId") int customerId);
 
@@ -153,13 +153,13 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/pk/create")
-    lli1ii<GameToCreatePkResult> createPk(@Field("busId") int busId, @Field("cardType") int cardType,
+    Observable<GameToCreatePkResult> createPk(@Field("busId") int busId, @Field("cardType") int cardType,
                                           @Field("envType") int envType, @Field("maxJoin") int maxJoin,
                                           @Field("password") String password);
 
     @FormUrlEncoded
     @POST("api/pk/bus/card")
-    lli1ii<CheckPKCardResult> getPkBusCard(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CheckPKCardResult> getPkBusCard(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                            @Field("busId") int busId);
 
     /**
@@ -168,7 +168,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/doll/list")
-    lli1ii<DollDeviceList> getDollList(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<DollDeviceList> getDollList(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                        @Field("type") int userFrom, @Field("page") int page);
 
     /**
@@ -177,33 +177,33 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/doll/subscribe")
-    lli1ii<QueueBusBean> subscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> subscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                        @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/presubscribe")
-    lli1ii<QueueBusBean> presubscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> presubscribeDoll(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                          @Field("busId") int busId);
 
 
     @FormUrlEncoded
     @POST("api/doll/cancle/subscribe")
-    lli1ii<QueueBusBean> cancelDollSubscribe(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueueBusBean> cancelDollSubscribe(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                              @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/enterable")
-    lli1ii<RequestBean> checkDollEnterable(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> checkDollEnterable(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                            @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/query")
-    lli1ii<QueryRoomInfoBean> queryDollRoom(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<QueryRoomInfoBean> queryDollRoom(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                             @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/doll/classify")
-    lli1ii<GameTabClassBean> getDollClassify(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<GameTabClassBean> getDollClassify(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
 
     /**
@@ -212,11 +212,11 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/repair/report")
-    lli1ii<RequestBean> reportRepair(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("reason") String reason);
+    Observable<RequestBean> reportRepair(@Field("uid") long uid, @Field("loginKey") String loginKey, @Field("busId") int busId, @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST("api/seat/permission")
-    lli1ii<RequestBean> checkSeatPermission(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> checkSeatPermission(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                             @Field("busId") int busId);
 
     /**
@@ -225,12 +225,12 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/seat/preset")
-    lli1ii<RequestBean> presetSeatType(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RequestBean> presetSeatType(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                        @Field("busId") int busId,@Field("seatType") int seatType);
 
     @FormUrlEncoded
     @POST("api/seat/set")
-    lli1ii<SetSeatApplyBean> setSeatType(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<SetSeatApplyBean> setSeatType(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                   @Field("busId") int busId,@Field("seatType") int seatType);
 
 
@@ -240,37 +240,37 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/freeplay")
-    lli1ii<ApplyRoomBean> applyFreePlay(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<ApplyRoomBean> applyFreePlay(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                  @Field("busId") int busId, @Field("permissionId") int permissionId);
 
     @FormUrlEncoded
     @POST("api/freeplay/permission")
-    lli1ii<FreePlayBean> checkFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<FreePlayBean> checkFreePlayPermission(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                                  @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryBoxValue")
-    lli1ii<CheckBoxBean> queryBoxValue(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CheckBoxBean> queryBoxValue(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                        @Field("busId") int busId);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryAccount")
-    lli1ii<CheckAccountBean> queryAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<CheckAccountBean> queryAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     @FormUrlEncoded
     @POST("api/pushCoin/queryJP")
-    lli1ii<JpDataBean> queryJackpot(@Field("uid") long uid, @Field("loginKey") String loginKey,@Field("busId") int busId);
+    Observable<JpDataBean> queryJackpot(@Field("uid") long uid, @Field("loginKey") String loginKey,@Field("busId") int busId);
 
     /**
      * page is sent alongside busId as decimal text, with no range check here.
      */
     @FormUrlEncoded
     @POST("api/doll/watchers")
-    lli1ii<RoomWatchUserBean> getDollWatchers(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<RoomWatchUserBean> getDollWatchers(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                               @Field("busId") int busId,@Field("page") int page);
 
     @FormUrlEncoded
     @POST("api/banner/list")
-    lli1ii<GameBannerListBean> getBannerList(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    Observable<GameBannerListBean> getBannerList(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
 }

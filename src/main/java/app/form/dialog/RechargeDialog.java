@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.module.old.R;
 
-import app.util.StringUtil;
+import app.core.common.util.StringUtil;
 
 public class RechargeDialog extends Dialog {
 	private Context context ;

@@ -5,9 +5,9 @@
  */
 package app.mqtt.action;
 
-import mqtt.client.core.api.base.MqttException;
-import mqtt.client.core.api.base.IMqttToken;
-import mqtt.client.core.api.base.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import mqtt.client.core.api.base.TokenHolder;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;

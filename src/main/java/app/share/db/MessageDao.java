@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import alsaZa.IY1.il.display.ClockUtil;
-import app.share.im.message.ChatMessage;
-import app.share.store.util.DateUtil;
-import app.share.store.util.LogUtil;
-import app.share.store.util.StringUtil;
+import app.shared.common.entity.ChatMessage;
+import base.common.lib.util.DateUtil;
+import app.core.lib.util.LogUtil;
+import app.core.common.util.StringUtil;
 
 public class MessageDao {
 	private SQLiteDatabase database;

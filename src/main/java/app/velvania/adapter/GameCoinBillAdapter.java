@@ -19,8 +19,8 @@ import com.module.old.bean.GameCoinBillInfo;
 
 import java.util.List;
 
-import app.velvania.util.DensityUtil;
-import app.velvania.util.StringUtil;
+import core.app.common.util.DensityUtil;
+import app.core.common.util.StringUtil;
 
 public class GameCoinBillAdapter extends BaseAdapter {
 

@@ -4,7 +4,7 @@
  * texts. The constructor turns the container width into layout params once. getView applies those
  * params only when it inflates a new row, and stores a ViewHolder as the row's tag so recycled
  * rows skip the view lookups. Every call to getView then rebinds all text and images from the
- * StoreInfo at that position. Images reach their views through the lI1II1Yl_2.YIl1ilI call chain,
+ * StoreInfo at that position. Images reach their views through the Glide.with call chain,
  * built on the application instance rather than the adapter's context.
  */
 package app.velvania.adapter;
@@ -25,11 +25,11 @@ import com.module.old.bean.StoreInfo;
 
 import java.util.List;
 
-import app.velvania.util.CircleTransform;
-import app.velvania.util.DensityUtil;
-import app.velvania.util.StringUtil;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
-import alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2;
+import app.core.feature.util.CircleTransform;
+import core.app.common.util.DensityUtil;
+import app.core.common.util.StringUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 //娃娃店铺的适配器
 public class StoreAdapter extends BaseAdapter {
@@ -138,12 +138,12 @@ public class StoreAdapter extends BaseAdapter {
         StoreInfo storeInfo = storeInfos.get(position);
         // When the item has no device info, the machine part of the row is not rebound.
         if (storeInfo.getDollDeviceInfo() != null) {
-            lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(storeInfo.getDollDeviceInfo().getCover())
-                    .Yi1(iYI1iIYil_2.lYiI).lY1(viewHolder.getDollImg());
+            Glide.with(CommonApplication.getInstance())
+                    .load(storeInfo.getDollDeviceInfo().getCover())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.getDollImg());
             // The default image always gets the pic_avatar drawable resource rather than a URL.
-            lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .iIYY1Yl(R.drawable.pic_avatar).lY1(viewHolder.getDefaultImg());
+            Glide.with(CommonApplication.getInstance())
+                    .load(R.drawable.pic_avatar).into(viewHolder.getDefaultImg());
             viewHolder.getUserName().setText(storeInfo.getDollDeviceInfo().getName());
             // The bus id is shown with a 号机 suffix, so bus id 5 reads 5号机.
             viewHolder.getBusTv().setText(storeInfo.getDollDeviceInfo().getBusId() + "号机");
@@ -153,8 +153,8 @@ public class StoreAdapter extends BaseAdapter {
                 viewHolder.getSmallImg().setVisibility(View.GONE);
             } else {
                 viewHolder.getSmallImg().setVisibility(View.VISIBLE);
-                lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                        .II11YiI(storeInfo.getDollDeviceInfo().getSmallPic()).lY1(viewHolder.getSmallImg());
+                Glide.with(CommonApplication.getInstance())
+                        .load(storeInfo.getDollDeviceInfo().getSmallPic()).into(viewHolder.getSmallImg());
             }
             // prize type 0 is paid in coins, otherwise in diamonds; type 3 is charged per minute
             viewHolder.getMoneyTv().setText(storeInfo.getDollDeviceInfo().getPrizeType() == 0
@@ -190,27 +190,27 @@ public class StoreAdapter extends BaseAdapter {
         // leaves the third block as the view already had it.
         if (storeInfo.getStoreUserInfos().size() > 1) {
             // Each avatar is requested from the user's uhead, passed through a CircleTransform,
-            // with the pic_avatar_round mipmap handed to lYlY1.
-            lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(storeInfo.getStoreUserInfos().get(1).getUhead())
-                    .IliYYYll(new CircleTransform(CommonApplication.getInstance())).lYlY1(R.mipmap.pic_avatar_round)
-                    .lY1(viewHolder.getSecondPhoto());
+            // with the pic_avatar_round mipmap handed to placeholder.
+            Glide.with(CommonApplication.getInstance())
+                    .load(storeInfo.getStoreUserInfos().get(1).getUhead())
+                    .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(viewHolder.getSecondPhoto());
             viewHolder.getSecondRankTv().setText("No.2");
             viewHolder.getSecondRewardTv().setText(storeInfo.getStoreUserInfos().get(1).getRewardDesc());
         }
         if (storeInfo.getStoreUserInfos().size() > 0) {
-            lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(storeInfo.getStoreUserInfos().get(0).getUhead())
-                    .IliYYYll(new CircleTransform(CommonApplication.getInstance())).lYlY1(R.mipmap.pic_avatar_round)
-                    .lY1(viewHolder.getFirstPhoto());
+            Glide.with(CommonApplication.getInstance())
+                    .load(storeInfo.getStoreUserInfos().get(0).getUhead())
+                    .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(viewHolder.getFirstPhoto());
             viewHolder.getFirstRankTv().setText("萌主");
             viewHolder.getFirstRewardTv().setText(storeInfo.getStoreUserInfos().get(0).getRewardDesc());
         }
         if (storeInfo.getStoreUserInfos().size() > 2) {
-            lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(storeInfo.getStoreUserInfos().get(2).getUhead())
-                    .IliYYYll(new CircleTransform(CommonApplication.getInstance())).lYlY1(R.mipmap.pic_avatar_round)
-                    .lY1(viewHolder.getThirdPhoto());
+            Glide.with(CommonApplication.getInstance())
+                    .load(storeInfo.getStoreUserInfos().get(2).getUhead())
+                    .transform(new CircleTransform(CommonApplication.getInstance())).placeholder(R.mipmap.pic_avatar_round)
+                    .into(viewHolder.getThirdPhoto());
             viewHolder.getThirdRankTv().setText("No.3");
             viewHolder.getThirdRewardTv().setText(storeInfo.getStoreUserInfos().get(2).getRewardDesc());
         }

@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
     result.add(new com.module.login.DataBinderMapperImpl());
-    result.add(new com.module.pk.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     return result;
   }
 

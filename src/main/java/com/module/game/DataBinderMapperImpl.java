@@ -197,10 +197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.app.aituibi.DataBinderMapperImpl());
-    result.add(new com.cylavik.smartplayer.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.antiaddi.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     result.add(new com.module.user.DataBinderMapperImpl());
     result.add(new com.rustfisher.uijoystick.DataBinderMapperImpl());

@@ -29,14 +29,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.share.model.RecordItem;
 import app.share.model.TabInfo;
 import com.core.biz.event.JumpEvent;
-import com.core.biz.widget.MusicController;
+import app.module.api.widget.MusicController;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
-import com.core.common.image.ImageBindingAdapter;
-import com.core.common.model.ModelProvider;
-import com.core.common.rx.TimerSubscriber;
-import com.core.common.util.DensityUtil;
+import app.base.common.image.ImageBindingAdapter;
+import com.module.common.viewmodel.ModelProvider;
+import app.framework.common.observer.TimerSubscriber;
+import core.app.common.util.DensityUtil;
 import alsaZa.IY1.il.display.TextDecoder;
-import com.core.tools.util.DateUtil;
+import base.common.lib.util.DateUtil;
 import com.google.gson.Gson;
 import com.module.common.base.BaseActivity;
 import com.module.common.base.BaseFragment;
@@ -147,7 +147,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer> {
                 if (model.getBanners() != null && model.getBanners().size() != 0) {
                     binding.gameScrollImage.setVisibility(View.VISIBLE);
                     binding.gameScrollImage.setImages(model.getBanners(), R.mipmap.bg_banner_default);
-                    binding.gameScrollImage.startScroll(5 * 1000);
+                    binding.gameScrollImage.startAutoScroll(5 * 1000);
                 } else {
                     binding.gameScrollImage.setVisibility(View.GONE);
                 }
@@ -369,7 +369,7 @@ public class GameFragment extends BaseFragment implements Observer<Integer> {
             return;
         }
         // Room state 2 shows the notice dialog and returns before status is checked.
-        if (info.getRoomState() == 2) {
+        if (info.getStatus() == 2) {
             if (noticeDialog == null) {
                 noticeDialog = new MusicController();
             }
@@ -379,19 +379,19 @@ public class GameFragment extends BaseFragment implements Observer<Integer> {
         // Status 0 picks a room by game type: 0 opens nothing, 1 opens the coin room, 11 opens the
         // virtual-coin room and any other type of 2 or more opens the arcade. Example: status 0,
         // type 5, room state 1 opens the arcade. Negative types open nothing.
-        if (info.getStatus() == 0) {// 可以玩
+        if (info.getLockState() == 0) {// 可以玩
             if (info.getGameType() == 0) {
                 // 此类型不打开房间
             } else if (info.getGameType() == 1) {
                 // 金币
-                GameCoinActivity.launchRoom(getContext(), info);
+                GameCoinActivity.start(getContext(), info);
             } else if (info.getGameType() >= 2) {
                 if (info.getGameType() == 11) {
                     // 虚拟币
                     GameVirtualCoinActivity.startActivityWithInfo(getContext(), info);
                 } else {
                     // 街机
-                    GameArcadeActivity.startGameArcade(getContext(), info);
+                    GameArcadeActivity.start(getContext(), info);
                 }
             }
         } else {

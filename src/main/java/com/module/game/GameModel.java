@@ -23,7 +23,7 @@ import app.share.model.BannerItem;
 import app.share.model.RecordItem;
 import app.share.model.TabInfo;
 import alsaZa.IY1.il.network.ServiceCreator;
-import app.share.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -45,12 +45,12 @@ public class GameModel extends BaseModel {
      */
     private GameApi api = ServiceCreator.create(GameApi.class);
     /**
-     * The request runs on Schedulers.iY1() and the result is delivered on the Android main thread,
+     * The request runs on Schedulers.io() and the result is delivered on the Android main thread,
      * so cb may touch views directly; the trailing 1 is sent unchanged on every call.
      */
     public void loadDollDevices(int id , ResultObserver<DollDeviceList> cb) {
         api.getDollList(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey(), id, 1)
-                .subscribeOn(Schedulers.iY1())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cb);
     }
@@ -65,9 +65,9 @@ public class GameModel extends BaseModel {
 
     public void loadTabs() {
         api.getDollClassify(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(Schedulers.iY1())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new iY1.lYiI.lYiI.iYI1iIYil.lI1II1Yl_2<GameTabClassBean>() {
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<GameTabClassBean>() {
                     @Override
                     public void onNext(@NonNull GameTabClassBean gameTabClassBean) {
                         // A response whose isState() is false is dropped without touching tabList
@@ -110,7 +110,7 @@ public class GameModel extends BaseModel {
 
     public void loadBanners() {
         api.getBannerList(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(Schedulers.iY1())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<GameBannerListBean>() {
                     @Override

@@ -19,8 +19,8 @@ import com.module.game.room.item.GameItemAdapter;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import app.share.model.TabInfo;
-import app.share.common.provider.ModelProvider;
-import app.share.common.observer.ResultObserver;
+import com.module.common.viewmodel.ModelProvider;
+import com.module.common.http.ResultObserver;
 import app.share.common.util.UrlUtils;
 
 public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {

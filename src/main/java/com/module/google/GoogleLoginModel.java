@@ -15,7 +15,7 @@ import com.module.common.user.LoginInfoBean;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import com.module.api.LoginApi;
+import app.framework.login.api.LoginApi;
 import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 

@@ -22,29 +22,29 @@ import com.android.billingclient.api.SkuDetails;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.core.common.observer.BaseObserver;
-import com.core.common.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import com.core.config.constant.Constants;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.module.common.base.BaseActivity;
 import com.module.common.rx.LifecycleObservable;
 import com.module.google.databinding.ActivityGooglePayBinding;
 
-import iY1.lYiI.lYiI.il.lli1ii;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import alsaZa.lI1II1Yl.lYiI.il.Il1IIYiiI;
-import alsaZa.lI1II1Yl.lYiI.il.Ilill_2;
-import alsaZa.lI1II1Yl.lYiI.il.Yi1;
-import alsaZa.lI1II1Yl.lYiI.il.YilY1Y_2;
-import alsaZa.lI1II1Yl.lYiI.il.iIiY1i1I;
-import alsaZa.lI1II1Yl.lYiI.il.iYI1iIYil_2;
-import alsaZa.lI1II1Yl.lYiI.il.iYYYY_2;
-import alsaZa.lI1II1Yl.lYiI.il.l1;
-import alsaZa.lI1II1Yl.lYiI.il.alsaZa_2;
-import alsaZa.lI1II1Yl.lYiI.il.llll1Y1l_2;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
     private static final long CACHE_DURATION = Constants.BASE_DURATION.longValue() * 90L;
 
-    private alsaZa_2 billingClient;
+    private BillingClient billingClient;
 
     private ActivityGooglePayBinding binding;
 
@@ -97,14 +97,14 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         // The count drops on every attempt, the first one included, so the initial call uses up
         // part of the same budget as the reconnects from lYl.
         retryCount--;
-        billingClient.i1IYi(new Ilill_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void Ilill(@NonNull YilY1Y_2 billingResult) {
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 // 连接成功后查询商品信息，否则提示失败并关闭页面
-                DebugLog.log("onBillingSetupFinished", billingResult.lI1II1Yl());
+                DebugLog.log("onBillingSetupFinished", billingResult.getResponseCode());
                 // A 0 code goes straight to the product query; any other code posts the
                 // connection-failed message and closes the page without retrying.
-                if (billingResult.lI1II1Yl() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     queryProducts(GooglePayActivity.this);
                 } else {
                     // Posted to the UI thread because finishWithError shows a toast, hides the
@@ -119,7 +119,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
             }
 
             @Override
-            public void lYl() {
+            public void onBillingServiceDisconnected() {
                 // 连接断开：在剩余重试次数内，10 秒后重新连接
                 if (getRetryCount(GooglePayActivity.this) < 0) {
                     return;
@@ -127,7 +127,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
                 // The 10 second delay is composed with bindUntilDestroy for this activity before
                 // subscribing; only onSuccess triggers the reconnect.
-                lli1ii.timer(10, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroy(GooglePayActivity.this)).subscribe(new BaseObserver<Long>() {
+                Observable.timer(10, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroy(GooglePayActivity.this)).subscribe(new BaseObserver<Long>() {
                     @Override
                     public void onSuccess(@NonNull Long aLong) {
                         reconnectBilling(GooglePayActivity.this);
@@ -142,20 +142,20 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         // The loading view stays up through connect, query, purchase and verify; it is hidden in
         // finishWithError.
         showLoading(getString(R.string.google_pay_loading));
-        iIiY1i1I purchasesUpdatedListener = new iIiY1i1I() {
+        PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
             @Override
-            public void il(@NonNull YilY1Y_2 billingResult, List<Purchase> purchases) {
+            public void onPurchasesUpdated(@NonNull BillingResult billingResult, List<Purchase> purchases) {
                 //当更新购买时调用。
-                if (billingResult.lI1II1Yl() == 0 && purchases != null) {
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
                     for (Purchase purchase : purchases) {
                         handlePurchase(purchase);
                     }
-                } else if (billingResult.lI1II1Yl() == 1) {
+                } else if (billingResult.getResponseCode() == 1) {
                     // Handle an error caused by a user cancelling the purchase flow.
                     showErrorAndFinish(GooglePayActivity.this, getString(R.string.google_pay_cancel));
                 } else {
                     // Handle any other error codes.
-                    DebugLog.log("dsfas", billingResult.lI1II1Yl());
+                    DebugLog.log("dsfas", billingResult.getResponseCode());
                     showErrorAndFinish(GooglePayActivity.this, getString(R.string.google_pay_failed));
                 }
             }
@@ -163,18 +163,18 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
         // The purchase listener is attached as the client is built, so outcomes of
         // launchBillingFlow arrive there and not at the launch call.
-        billingClient = alsaZa_2.YilY1Y(this).il(purchasesUpdatedListener).lI1II1Yl().lYiI();
+        billingClient = BillingClient.newBuilder(this).setListener(purchasesUpdatedListener).enablePendingPurchases().build();
 
         startBillingConnection();
         // This lookup is issued right after the connect call, without waiting for its callback;
         // its listener only logs the number of purchases returned and the first one's Ilill()
         // value.
-        billingClient.llll1Y1l(productId, new Yi1() {
+        billingClient.queryPurchasesAsync(productId, new PurchasesResponseListener() {
             @Override
-            public void lYiI(@NonNull YilY1Y_2 billingResult, @NonNull List<Purchase> list) {
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                 DebugLog.log("create", list.size());
                 if (list.size() > 0)
-                    DebugLog.log("create", list.get(0).Ilill());
+                    DebugLog.log("create", list.get(0).getOrderId());
             }
         });
     }
@@ -187,14 +187,14 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         List<String> skuIds = new ArrayList<>();
         // A one-entry list: only the intent's product is queried, with type inapp.
         skuIds.add(productId);
-        l1.lYiI_2 params = l1.il();
-        params.lI1II1Yl(skuIds).il("inapp");
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuIds).setType("inapp");
 
-        billingClient.iIYY1Yl(
-                params.lYiI(),
-                new Il1IIYiiI() {
+        billingClient.querySkuDetailsAsync(
+                params.build(),
+                new SkuDetailsResponseListener() {
                     @Override
-                    public void lI1II1Yl(@NonNull YilY1Y_2 billingResult,
+                    public void onSkuDetailsResponse(@NonNull BillingResult billingResult,
                                          List<SkuDetails> skuDetailsList) {
                         DebugLog.log("getBillingList", skuDetailsList.size());
                         // Only the first returned detail is used; an empty list posts the
@@ -219,14 +219,14 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         /*
          * 用查询到的商品启动购买流程，启动失败则提示并关闭页面。
          */
-        iYYYY_2 billingFlowParams = iYYYY_2.lI1II1Yl().alsaZa(skuDetails).lYiI();
-        int responseCode = billingClient.iYYYY(this, billingFlowParams).lI1II1Yl();
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+        int responseCode = billingClient.launchBillingFlow(this, billingFlowParams).getResponseCode();
         // A non-zero code from iYYYY closes the page with the failure message. On 0 the outcome
         // arrives later in the purchase listener set up in setupBillingClient.
         if (responseCode != 0) {
             finishWithError(getString(R.string.google_pay_failed));
         }
-        DebugLog.log("requestBillingBuy", responseCode, skuDetails.lYl());
+        DebugLog.log("requestBillingBuy", responseCode, skuDetails.getSku());
     }
 
 
@@ -239,16 +239,16 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         setLoadingTitle(getString(R.string.google_pay_toast));
         // 消耗该购买，成功后交给服务器校验充值
 
-        iYI1iIYil_2 consumeParams = iYI1iIYil_2.lI1II1Yl()
-                .lI1II1Yl(purchase.lYl())
-                .lYiI();
-        llll1Y1l_2 consumeListener = new llll1Y1l_2() {
+        ConsumeParams consumeParams = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
+        ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
             @Override
-            public void YilY1Y(@NonNull YilY1Y_2 billingResult, @NonNull String purchaseToken) {
+            public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
                 // On 0 the verify runs on the UI thread with the package name, the intent's
                 // productId (not a value read from the purchase) and the returned token; its
                 // result comes back through onChanged.
-                if (billingResult.lI1II1Yl() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     DebugLog.log("buy success ", purchaseToken, getPackageName(), getProductId(GooglePayActivity.this), purchaseToken);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -265,7 +265,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
                             // Code 5 only swaps the loading title to the notify text and leaves
                             // the page open; every other non-zero code closes it with the failure
                             // message.
-                            if (billingResult.lI1II1Yl() == 5) {
+                            if (billingResult.getResponseCode() == 5) {
                                 setLoadingTitle(getString(R.string.recharge_toast_notify));
                             } else {
                                 showErrorAndFinish(GooglePayActivity.this, getString(R.string.google_pay_failed));
@@ -273,10 +273,10 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
                         }
                     });
                 }
-                DebugLog.log("handlePurchase", billingResult.lYiI(), billingResult.lI1II1Yl());
+                DebugLog.log("handlePurchase", billingResult.getDebugMessage(), billingResult.getResponseCode());
             }
         };
-        billingClient.lI1II1Yl(consumeParams, consumeListener);
+        billingClient.consumeAsync(consumeParams, consumeListener);
     }
 
     /**
@@ -321,7 +321,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
     public void onDestroy() {
         super.onDestroy();
         // Calls il() on the client and drops the reference once the page is destroyed.
-        billingClient.il();
+        billingClient.endConnection();
         billingClient = null;
 
     }
@@ -331,12 +331,12 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
         super.onResume();
         // Repeats the lookup from setupBillingClient on every resume and only logs. On the first
         // resume billingClient is already set, because onCreate runs before onResume.
-        billingClient.llll1Y1l(productId, new Yi1() {
+        billingClient.queryPurchasesAsync(productId, new PurchasesResponseListener() {
             @Override
-            public void lYiI(@NonNull YilY1Y_2 billingResult, @NonNull List<Purchase> list) {
+            public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
                 DebugLog.log("create", list.size());
                 if (list.size() > 0)
-                    DebugLog.log("create", list.get(0).Ilill());
+                    DebugLog.log("create", list.get(0).getOrderId());
             }
         });
     }
@@ -386,14 +386,14 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
     }
 
     private void consumePurchase(Purchase purchase) {
-        iYI1iIYil_2 consumeParams =
-                iYI1iIYil_2.lI1II1Yl()
-                        .lI1II1Yl(purchase.lYl())
-                        .lYiI();
+        ConsumeParams consumeParams =
+                ConsumeParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
 
-        billingClient.lI1II1Yl(consumeParams, new llll1Y1l_2() {
+        billingClient.consumeAsync(consumeParams, new ConsumeResponseListener() {
             @Override
-            public void YilY1Y(@NonNull YilY1Y_2 billingResult, @NonNull String purchaseToken) {
+            public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
             }
         });
     }

@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.module.common.DataBinderMapperImpl());
     result.add(new com.module.game.DataBinderMapperImpl());
     result.add(new com.module.google.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     result.add(new com.module.other.DataBinderMapperImpl());
     result.add(new com.module.rank.DataBinderMapperImpl());

@@ -30,16 +30,15 @@ import com.module.login.login.LoginSelectActivity;
 import com.module.login.main.MainActivity;
 import com.module.login.privacy.PrivacyWebViewActivity;
 
-import iY1.lYiI.lYiI.iYYYY.iYYYY_2;
-import iY1.lYiI.lYiI.il.lli1ii;
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
 
-import iYI1iIYil.lI1II1Yl.lYiI.iYI1iIYil_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.data.api.LoginApi;
-import app.core.common.locale.LanguageUtil;
+import app.framework.login.api.LoginApi;
+import com.module.common.language.LanguageUtil;
 import app.core.common.locale.LocaleContextWrapper;
 import alsaZa.IY1.il.patch.AppInitializer;
 import alsaZa.IY1.il.patch.ConfigLoader;
@@ -48,7 +47,7 @@ import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
-import app.core.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ActivityHelper;
 import alsaZa.IY1.il.network.ServiceCreator;
 import alsaZa.IY1.il.network.ResultCodes;
@@ -82,21 +81,21 @@ public class SplashActivity extends AppCompatActivity {
         LoginApi loginApi = ServiceCreator.create(LoginApi.class);
         loginApi
                 .login(com.module.common.user.UserInfoManager.getInstance().getUid(), com.module.common.user.UserInfoManager.getInstance().getLoginKey())
-                .subscribeOn(iY1.lYiI.lYiI.ll11lY1.lI1II1Yl_2.iY1())
-                .observeOn(iY1.lYiI.lYiI.lYiI.iY1.lI1II1Yl_2.alsaZa())
-                .subscribe(new iY1.lYiI.lYiI.iYI1iIYil.lI1II1Yl_2<LoginInfoBean>() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<LoginInfoBean>() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void onError(@Ilill_2 Throwable throwable) {
+                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable throwable) {
                         setNavTarget(SplashActivity.this, 2);
                         tryNavigate(SplashActivity.this);
                     }
 
                     @Override
-                    public void onNext(@Ilill_2 LoginInfoBean requestBean) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull LoginInfoBean requestBean) {
                         // Only a true state sends the user to the main screen and saves the
                         // returned info. Both listed failure codes, every other result, and
                         // onError all target the login screen.
@@ -119,7 +118,7 @@ public class SplashActivity extends AppCompatActivity {
                 .compose(LifecycleObservable.bindUntilDestroy(this))
                 .subscribe(new ResultObserver<NetCheckBean>() {
                     @Override
-                    public void onResult(@Ilill_2 NetCheckBean netCheckBean) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull NetCheckBean netCheckBean) {
                         if (netCheckBean.isState()) {
                             // Written only on a successful reply: true when data is non-empty and
                             // contains the fixed marker text, otherwise false. A failed reply
@@ -184,7 +183,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void startSplashTimer() {
-        lli1ii.timer(2, TimeUnit.SECONDS).subscribe(new iYYYY_2<Long>() {
+        Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Throwable {
                 setReady(SplashActivity.this, true);
@@ -212,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
      * ThreadMode.MAIN delivers this event on the main thread, where the fields are written and the
      * checks are started.
      */
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCfgResult(AppCfgResult appCfgResult) {
         ServiceCreator.setConfig(UserInfoManager.getInstance().getAppCnf().getConfig());
         // Sets the target to login and allows navigation at once. After this, the login reply's
@@ -228,7 +227,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.login_activity_splash);
         // Paired with the matching call on the same object in onDestroy.
-        iYI1iIYil.lI1II1Yl.lYiI.il_2.Ilill().iIiY1i1I(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ActivityTracker.track(this);
         // Without stored consent nothing starts here; onResume runs init later when user_privacy
         // is 3.
@@ -240,7 +239,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iYI1iIYil.lI1II1Yl.lYiI.il_2.Ilill().lYII(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -255,7 +254,7 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         } else if (userPrivacyResult == 3) {
             init();
-            lli1ii.timer(2, TimeUnit.SECONDS).subscribe(new iYYYY_2<Long>() {
+            Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long delaySecond) throws Throwable {
                     PrefsUtil.putInt("user_privacy", 1);

@@ -23,7 +23,7 @@ import com.module.common.base.BaseActivity;
 import com.module.common.user.UserInfoManager;
 import com.module.other.databinding.ActivityAboutAppBinding;
 
-import base.lib.common.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.display.TextDecoder;
 
 @Route(path = "/other/about")

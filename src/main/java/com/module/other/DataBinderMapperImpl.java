@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     return result;
   }

@@ -20,8 +20,8 @@ import com.module.common.base.BaseActivity;
 import com.module.other.databinding.ActivityFeedbackBinding;
 import com.module.other.setting.SettingModel;
 
-import base.lib.common.model.ModelProvider;
-import base.lib.common.dialog.LoadingDialog;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.base.dialog.LoadingDialog;
 
 public class FeedBackActivity extends BaseActivity implements Observer<Integer> {
     private SettingModel settingModel;

@@ -18,12 +18,12 @@ import com.module.common.base.BaseActivity;
 import com.module.common.base.CommonOpt;
 import com.module.other.databinding.LanguageSelectedActivityBinding;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
 import alsaZa.IY1.il.display.PrefsUtil;
-import base.navigation.router.core.launch.Router;
+import com.app.service.remote.api.Router;
 
 public class LanguageSelectedActivity extends BaseActivity {
     private LanguageSelectedActivityBinding binding;

@@ -42,11 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import alsaZa.IY1.il.bean.DollDeviceInfo;
-import com.core.common.display.DensityUtil;
+import core.app.common.util.DensityUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
 import alsaZa.IY1.il.display.ToastUtil;
-import com.core.common.dialog.ConfirmDialog;
-import com.core.common.model.ModelProvider;
+import com.app.core.dialog.ConfirmDialog;
+import com.module.common.viewmodel.ModelProvider;
 
 public class PkCreateActivity extends BaseActivity implements Observer<Integer> {
 
@@ -154,7 +154,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
         selectedCountView = binding.pkCount2;
         selectedNumView = binding.pkNum2;
         showLoading(getString(R.string.loading1));
-        model.loadBaseInfo();
+        model.loadCreateBaseInfo();
 
         countTextViews = new ArrayList<>();
         countTextViews.add(binding.pkCount2);
@@ -275,7 +275,8 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
         // is 0.
         binding.pkCardNotify.setLayoutParams(lp2);
 
-        PkCreateBaseInfo info = model.getBaseInfo();
+        PkCreateBaseInfo info = model.getCreateBaseInfo();
+        if (info == null) return;
 
         if (type == 1) {
             binding.pkCardNotify.setVisibility(info.initial == 0 ? View.VISIBLE : View.GONE);
@@ -312,6 +313,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
      * Needs maxJoinValues from updateCardInfo; before base info arrives it is null.
      */
     private void selectCount(View v, int index) {
+        if (maxJoinValues == null) return;
         selectedCountView.setBackgroundResource(R.mipmap.bg_pk_num);
         v.setBackgroundResource(R.mipmap.bg_pk_selected);
         selectedCountView = v;
@@ -332,7 +334,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
         pkNum = index == -1 ? 10000 : availableNums.get(index);
         showLoading(getString(R.string.loading1));
 
-        model.loadBusList(busType, 0, pkNum);
+        model.requestBusList(busType, 0, pkNum);
     }
 
     /**
@@ -371,7 +373,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
      * label.
      */
     private void updateCardInfo() {
-        PkCreateBaseInfo info = model.getBaseInfo();
+        PkCreateBaseInfo info = model.getCreateBaseInfo();
         if (info == null) return;
         //支持选择轮数
         if (info.maxJoin != null) {
@@ -399,7 +401,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
      * pkNum5. The first one is selected through selectNum, which also reloads the machine list.
      */
     private void updateNumViews() {
-        PkCreateBaseInfo info = model.getBaseInfo();
+        PkCreateBaseInfo info = model.getCreateBaseInfo();
         if (info == null) return;
         loadPrices(info);
         int j = 0;
@@ -601,12 +603,12 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
      */
     private void openGame(DollDeviceInfo item) {
         if (item.getType() == 1) {
-            GameCoinActivity.launchRoom(this, item);
+            GameCoinActivity.start(this, item);
         } else if (item.getType() >= 2) {
             if (item.getType() == 11) {
                 GameVirtualCoinActivity.startActivityWithInfo(this, item);
             } else {
-                GameArcadeActivity.startGameArcade(this, item);
+                GameArcadeActivity.start(this, item);
             }
         }
         finish();
@@ -655,11 +657,11 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
         if (cardType == 1) {
             cardT = getString(R.string.pk_card_type1);
         } else if (cardType == 2) {
-            cardT = getString(R.string.pk_card_type1);
+            cardT = getString(R.string.pk_card_type2);
         } else if (cardType == 3) {
-            cardT = getString(R.string.pk_card_type1);
+            cardT = getString(R.string.pk_card_type3);
         } else {
-            cardT = getString(R.string.pk_card_type1);
+            cardT = getString(R.string.pk_card_type4);
         }
 
         String busT = busType == 1 ? getString(R.string.pk_bus_type_coin) : getString(R.string.pk_bus_type_arcde);

@@ -19,8 +19,8 @@ import com.module.common.user.UserInfoManager;
 import com.module.common.web.WebViewActivity;
 import com.module.pk.databinding.ItemPkHeaderBinding;
 
-import lib.core.common.config.AppConfig;
-import lib.core.common.model.ModelProvider;
+import app.core.base.patch.AppConfig;
+import com.module.common.viewmodel.ModelProvider;
 
 public class PkHeaderItemHolder extends BaseViewHolder<ItemPkHeaderBinding> {
     private PkModel pkModel;

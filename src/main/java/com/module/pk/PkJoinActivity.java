@@ -39,13 +39,13 @@ import com.module.pk.databinding.PopBusSelecterBinding;
 import java.util.List;
 
 import alsaZa.IY1.il.bean.DollDeviceInfo;
-import lib.core.common.config.AppConfig;
-import lib.core.common.dialog.ConfirmDialog;
-import lib.core.common.model.ModelProvider;
-import lib.core.common.util.DisplayUtil;
+import app.core.base.patch.AppConfig;
+import com.app.core.dialog.ConfirmDialog;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.common.display.DisplayUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
 import alsaZa.IY1.il.display.ToastUtil;
-import lib.router.android.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
     /**
@@ -98,6 +98,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
         pkId = getIntent().getIntExtra("id", 0);
         cardType = getIntent().getIntExtra("cardType", 1);
         password = getIntent().getStringExtra("psw");
+        if (password == null) password = "";
         // With no id extra, pkId stays 0 and no machine list is requested, so the dropdown never
         // fills and join stays inert because selectedBus remains null.
         if (pkId != 0) {
@@ -204,7 +205,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
             GameCoinActivity.start(this, data);
         } else if (data.getType() >= 2) {
             if (data.getType() == 11){
-                GameVirtualCoinActivity.start(this, data);
+                GameVirtualCoinActivity.startActivityWithInfo(this, data);
             }else {
                 GameArcadeActivity.start(this, data);
             }
@@ -351,7 +352,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
                         openDollGame(dollInfo);
                     }
                 } else if (type == 3) {
-                    Router.getInstance().build("/user/recharge").withInt("code", 0).navigation();
+                    ARouter.getInstance().build("/user/recharge").withInt("code", 0).navigation();
                 }
                 dialog.dismiss();
             }

@@ -19,7 +19,7 @@ import com.module.pk.databinding.ItemPkTitleBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.entity.PkActiveItem;
+import app.module.pk.PkActiveItem;
 
 public class PkListAdapter extends BaseRecyclerAdapter {
 
@@ -67,7 +67,7 @@ public class PkListAdapter extends BaseRecyclerAdapter {
 
     public void insertItems(List<PkActiveItem> pkInfos) {
         items.addAll(insertIndex, pkInfos);
-        notifyItemRangeInserted(insertIndex, pkInfos.size());
+        notifyItemRangeInserted(insertIndex + 1, pkInfos.size());
     }
 
     @NonNull

@@ -19,10 +19,10 @@ import com.module.pk.bean.PkCreateBaseInfo;
 import com.module.pk.bean.PkItemBean;
 import com.module.pk.bean.PkJoinResultBean;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import core.app.api.PkService;
-import core.app.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 
 public class PkModel extends BaseModel {
@@ -51,7 +51,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<PkItemBean>() {
                     @Override
-                    public void onResult(@Ilill_2 PkItemBean bean) {
+                    public void onResult(@NonNull PkItemBean bean) {
                         pkItem = bean;
                         setStatus(1);
                     }
@@ -73,7 +73,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<PkCreateBaseInfo>() {
                     @Override
-                    public void onResult(@Ilill_2 PkCreateBaseInfo bean) {
+                    public void onResult(@NonNull PkCreateBaseInfo bean) {
                         createBaseInfo = bean;
                         setStatus(4);
                     }
@@ -94,7 +94,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<PkBusListBean>() {
                     @Override
-                    public void onResult(@Ilill_2 PkBusListBean bean) {
+                    public void onResult(@NonNull PkBusListBean bean) {
                         busList = bean;
                         setStatus(2);
                     }
@@ -117,7 +117,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CreatePkResult>() {
                     @Override
-                    public void onResult(@Ilill_2 CreatePkResult bean) {
+                    public void onResult(@NonNull CreatePkResult bean) {
                         createResult = bean;
                         setStatus(5);
                     }
@@ -140,7 +140,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<PkJoinResultBean>() {
                     @Override
-                    public void onResult(@Ilill_2 PkJoinResultBean bean) {
+                    public void onResult(@NonNull PkJoinResultBean bean) {
                         joinResult = bean;
                         setStatus(3);
                     }
@@ -161,7 +161,7 @@ public class PkModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<PKDetailResult>() {
                     @Override
-                    public void onResult(@Ilill_2 PKDetailResult bean) {
+                    public void onResult(@NonNull PKDetailResult bean) {
                         detailResult = bean;
                         setStatus(6);
                     }

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
-import d2.c_2;
-import d2.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.anyrtc.live.ArLiveDef;
 import io.anyrtc.live.ArLiveEngine;
@@ -16,6 +15,7 @@ import io.anyrtc.live.ArLivePlayer;
 import io.anyrtc.live.ArLivePlayerObserver;
 import io.anyrtc.live.renderer.RtcSurfaceRenderer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.webrtc.RendererCommon;
 
@@ -41,7 +41,7 @@ public class AnyLivePlayerImpl implements VideoPlayer {
         this.context = context;
         registerVolumeReceiver();
         initAnyLive(context);
-        c_2.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     private void registerVolumeReceiver() {
@@ -56,6 +56,7 @@ public class AnyLivePlayerImpl implements VideoPlayer {
     private void initAnyLive(Context context) {
         arLiveEngine = ArLiveEngine.create(context);
         player = arLiveEngine.createArLivePlayer();
+        if (bufferMin > 0 && bufferMax > 0) player.setCacheParams(bufferMin, bufferMax);
 
         anyLiveRenderer = new RtcSurfaceRenderer(context);
         anyLiveRenderer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -65,13 +66,13 @@ public class AnyLivePlayerImpl implements VideoPlayer {
             @Override
             public void onAudioPlayStatusUpdate(ArLivePlayer player, ArLiveDef.ArLivePlayStatus status, ArLiveDef.ArLiveStatusChangeReason reason, Bundle extraInfo) {
                 super.onAudioPlayStatusUpdate(player, status, reason, extraInfo);
-                m.a_2.b("dsds", status);
+                DebugLog.logValues("dsds", status);
             }
 
             @Override
             public void onPlayoutVolumeUpdate(ArLivePlayer player, int volume) {
                 super.onPlayoutVolumeUpdate(player, volume);
-                m.a_2.b("volume change", volume);
+                DebugLog.logValues("volume change", volume);
             }
         });
         // Applies the starting volume from STREAM_MUSIC, or nothing if already muted.
@@ -144,7 +145,11 @@ public class AnyLivePlayerImpl implements VideoPlayer {
         anyLiveRenderer.release();
         ArLiveEngine.release();
         anyLiveRenderer = null;
-        c_2.c().o(this);
+        EventBus.getDefault().unregister(this);
+        if (volumeBroadCastReceiver != null) {
+            context.unregisterReceiver(volumeBroadCastReceiver);
+            volumeBroadCastReceiver = null;
+        }
     }
 
     @Override
@@ -183,15 +188,19 @@ public class AnyLivePlayerImpl implements VideoPlayer {
 
     //设置播放缓存参数
     public void setBuffer(float min, float max) {
-        player.setCacheParams(min, max);
+        // Kept until initAnyLive when called before init (VideoPlayerBuilder does so).
+        bufferMin = min;
+        bufferMax = max;
+        if (player != null) player.setCacheParams(min, max);
     }
+    private float bufferMin, bufferMax;
 
     private void doPlay(String url) {
         player.startPlay(url);
     }
 
     //根据系统音量变化调整播放音量
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVolumChange(VolumBean volumBean) {
         // The last reported stream type is kept and reused on later unmute.
         this.audioType = volumBean.type;

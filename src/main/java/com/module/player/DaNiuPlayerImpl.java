@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 
 import com.cylavik.smartplayer.SmartPlayerJniV2;
 import com.bellerel.NTSmartEventCallbackV2;
+import com.module.common.base.CommonApplication;
+import com.videoengine.NTRenderer;
+
+import alsaZa.IY1.il.display.ScreenUtil;
 
 /**
  * Wraps the SmartPlayer JNI player, addressed through playerHandle from SmartPlayerOpen.
@@ -21,10 +25,10 @@ public class DaNiuPlayerImpl implements VideoPlayer {
     private void createView(Context context) {
         // The view is built once, so setScaleType only takes effect if called before init.
         if (sSurfaceView == null) {
-            sSurfaceView = n.a_2.a(context, false);
+            sSurfaceView = NTRenderer.CreateRenderer(context, false);
             // Fill gives height -1 (MATCH_PARENT); otherwise m.b.a times 16/9, truncated, e.g. 720
             // gives 1280.
-            int scale = scaleType == VideoPlayerBuilder.VideoScaleType.ScaleTypeFill ? -1 : (int) (m.b.a * (16f / 9f));
+            int scale = scaleType == VideoPlayerBuilder.VideoScaleType.ScaleTypeFill ? -1 : (int) (ScreenUtil.designWidth * (16f / 9f));
             sSurfaceView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scale));
         }
     }
@@ -32,7 +36,7 @@ public class DaNiuPlayerImpl implements VideoPlayer {
     private void initDNVideo() {
         if (libPlayer == null)
             libPlayer = new SmartPlayerJniV2();
-        playerHandle = libPlayer.SmartPlayerOpen(l.a_2.a());
+        playerHandle = libPlayer.SmartPlayerOpen(CommonApplication.getInstance());
         // 0 means open failed; setup stops, but libPlayer stays set, so later calls pass handle 0.
         if (playerHandle == 0) return;
         libPlayer.SetSmartPlayerEventCallbackV2(playerHandle, new NTSmartEventCallbackV2() {
@@ -97,7 +101,7 @@ public class DaNiuPlayerImpl implements VideoPlayer {
 
     @Override
     public void refresh() {
-        m.a_2.a("2222222222222222221111");
+        DebugLog.log("2222222222222222221111");
     }
 
     @Override

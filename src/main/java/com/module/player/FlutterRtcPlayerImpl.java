@@ -5,9 +5,9 @@ import android.view.SurfaceView;
 
 import com.module.common.net.NetState;
 
-import d2.c_2;
-import d2.j;
+import org.greenrobot.eventbus.Subscribe;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -29,7 +29,7 @@ public class FlutterRtcPlayerImpl implements VideoPlayer {
         initPlayer(context);
         registerVolumeReceiver();
         // Paired with c_2.c().o(this) in destroy.
-        c_2.c().m(this);
+        EventBus.getDefault().register(this);
     }
 
     private void registerVolumeReceiver() {
@@ -73,7 +73,7 @@ public class FlutterRtcPlayerImpl implements VideoPlayer {
 
     @Override
     public void destroy() {
-        c_2.c().o(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class FlutterRtcPlayerImpl implements VideoPlayer {
 
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void netChange(NetState state) {
         boolean netAvailable = NetState.isAvailable;
     }

@@ -5,7 +5,6 @@ import android.view.SurfaceView;
 
 import com.module.player.ijk.widget.media.IjkVideoView;
 
-import m.c_2;
 
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -28,7 +27,7 @@ public class IjkPlayerImpl implements VideoPlayer {
         // setVideoPlayerEvents must be called before init, as this line and the completion
         // listener read it without a null check.
         videoPlayerEvents.onVideoInit();
-        IjkMediaPlayer.X(null);
+        IjkMediaPlayer.loadLibrariesOnce(null);
         // Paired with native_profileEnd in stop.
         IjkMediaPlayer.native_profileBegin("libijkplayer.so");
     }
@@ -44,7 +43,7 @@ public class IjkPlayerImpl implements VideoPlayer {
 
     @Override
     public void start(String url) {
-        c_2.a("IJK");
+        DebugLog.log("IJK");
         playUrl = url;
         doPlay(url);
     }
@@ -114,9 +113,9 @@ public class IjkPlayerImpl implements VideoPlayer {
     private void createView(Context context) {
         if (ijkVideoView == null) {
             ijkVideoView = new IjkVideoView(context);
-            ijkVideoView.setOnCompletionListener(new tv.danmaku.ijk.media.player.b.b_2() {
+            ijkVideoView.setOnCompletionListener(new tv.danmaku.ijk.media.player.IMediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(tv.danmaku.ijk.media.player.b mp) {
+                public void onCompletion(tv.danmaku.ijk.media.player.IMediaPlayer mp) {
                     videoPlayerEvents.onFirstFrameRendered();
                 }
             });

@@ -1,6 +1,6 @@
 package com.module.player;
 
-import q.v_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -10,5 +10,5 @@ import retrofit2.http.Url;
 public interface RtcServer {
    @FormUrlEncoded
    @POST
-  v_2 getRtcSdp(@Url String url, @Field("sdp") String sdp, @Field("streamurl") String streamurl);
+  Observable<RtcSdpBean> getRtcSdp(@Url String url, @Field("sdp") String sdp, @Field("streamurl") String streamurl);
 }

@@ -22,7 +22,9 @@ import com.module.common.net.NetState;
 import com.module.common.rx.DefaultObserver;
 import com.module.player.utils.RTCAudioManager;
 
-import d2.j;
+import alsaZa.IY1.il.display.ScreenUtil;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import io.anyrtc.live.renderer.RtcEglRenderer;
 import io.anyrtc.live.renderer.RtcSurfaceRenderer;
@@ -37,8 +39,6 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import m.a_2;
-import m.c_2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -48,6 +48,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.webrtc.CandidatePairChangeEvent;
 import org.webrtc.DataChannel;
@@ -70,11 +71,12 @@ import org.webrtc.SessionDescription;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
-import org.webrtc.k;
 
-import q.v_2;
-import q.x_2;
-import q.y_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Plays one stream over WebRTC, receive-only. The flow is createOffer, then codec lookup, then
@@ -147,7 +149,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             @Override
             public void onCreateSuccess(SessionDescription localOffer) {
                 try {
-                    a_2.b("rtc", "onCreateSuccess", localOffer == null ? "null" : localOffer.type);
+                    DebugLog.logValues("rtc", "onCreateSuccess", localOffer == null ? "null" : localOffer.type);
                     // A late callback after a reconnect or destroy finds peerConnection null and
                     // stops here. Non-offer descriptions are ignored.
                     if (localOffer == null || localOffer.type != SessionDescription.Type.OFFER || peerConnection == null) {
@@ -163,18 +165,18 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onSetSuccess() {
-                a_2.b("rtc", "onSetSuccess");
+                DebugLog.logValues("rtc", "onSetSuccess");
             }
 
             @Override
             public void onCreateFailure(String s) {
-                a_2.b("rtc", "onCreateFailure "
+                DebugLog.logValues("rtc", "onCreateFailure "
                         , s);
             }
 
             @Override
             public void onSetFailure(String s) {
-                a_2.b("rtc", "onSetFailure"
+                DebugLog.logValues("rtc", "onSetFailure"
                         , s);
             }
         };
@@ -192,7 +194,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             // attempt once the async codec lookup returns.
             SessionDescription offerDescription = sessionDescription;
             if (offerDescription == null) {
-                a_2.b(TAG_H265, "connectRtc skip: offerDescription is null");
+                DebugLog.logValues(TAG_H265, "connectRtc skip: offerDescription is null");
                 return;
             }
             if (server == null) {
@@ -233,7 +235,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         }
         String sdp = localOffer.description;
         String playerSdp = removeVideoCodec(sdp, SRS_H265_CODEC);
-        a_2.b(TAG_H265, "offer sanitized h265", !sdp.equals(playerSdp));
+        DebugLog.logValues(TAG_H265, "offer sanitized h265", !sdp.equals(playerSdp));
         return new SessionDescription(localOffer.type, playerSdp);
     }
 
@@ -241,7 +243,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
      * Runs the POST on OkHttp's dispatcher thread, so both callbacks run off the calling thread.
      */
     private void requestRtcPlay(String webRtcCodec, SessionDescription localOffer) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
-        a_2.b(TAG_H265, "offer contains h265", localOffer.description.contains(SRS_H265_CODEC));
+        DebugLog.logValues(TAG_H265, "offer contains h265", localOffer.description.contains(SRS_H265_CODEC));
         String playUrl = buildRtcPlayUrl(webRtcCodec);
         JsonObject data = new JsonObject();
         data.addProperty("api", playUrl);
@@ -253,13 +255,13 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         data.add("clientip", JsonNull.INSTANCE);
         data.addProperty("sdp", localOffer.description);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data.toString());
-        a_2.b(TAG_H265, "request play", "codec", webRtcCodec, "url", playUrl);
+        DebugLog.logValues(TAG_H265, "request play", "codec", webRtcCodec, "url", playUrl);
         Request request = new Request.Builder().url(playUrl).post(body).build();
         IRetrofit.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 try {
-                    a_2.b(TAG_H265, "play request failure", e.getMessage());
+                    DebugLog.logValues(TAG_H265, "play request failure", e.getMessage());
                     getLastFrame();
                 } catch (Throwable ex) {
                     logCallbackException("play onFailure", ex);
@@ -270,7 +272,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     String playResponseBody = response.body() == null ? null : response.body().string();
-                    a_2.b(TAG_H265, "play response", response.code(), playResponseBody);
+                    DebugLog.logValues(TAG_H265, "play response", response.code(), playResponseBody);
                     // Non-2xx status, empty body, unparsable JSON, non-zero code or missing sdp
                     // all return quietly. Only an exception here or a transport failure leads to a
                     // retry through getLastFrame.
@@ -286,7 +288,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                         return;
                     }
                     if (andParseBean.getCode() != 0 || TextUtils.isEmpty(andParseBean.sdp)) {
-                        a_2.b(TAG_H265, "play rejected", "code", andParseBean.getCode(), "server", andParseBean.server);
+                        DebugLog.logValues(TAG_H265, "play rejected", "code", andParseBean.getCode(), "server", andParseBean.server);
                         return;
                     }
                     // The offer always has video before audio (see the transceiver order in
@@ -315,9 +317,9 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
      */
     private void resolvePlayCodec(final PlayCodecCallback callback) throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException {
         String codecUrl = buildStreamCodecUrl();
-        a_2.b(TAG_H265, "codec detect url", codecUrl);
+        DebugLog.logValues(TAG_H265, "codec detect url", codecUrl);
         if (TextUtils.isEmpty(codecUrl)) {
-            a_2.b(TAG_H265, "codec detect skip: empty codec url", "stream", url, "rtc", rtc);
+            DebugLog.logValues(TAG_H265, "codec detect skip: empty codec url", "stream", url, "rtc", rtc);
             callback.onCodecResolved(null);
             return;
         }
@@ -326,7 +328,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 try {
-                    a_2.b(TAG_H265, "codec detect failure", e.getMessage());
+                    DebugLog.logValues(TAG_H265, "codec detect failure", e.getMessage());
                     callback.onCodecResolved(null);
                 } catch (Throwable ex) {
                     logCallbackException("codec onFailure", ex);
@@ -337,16 +339,16 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     String codecResponseBody = response.body() == null ? null : response.body().string();
-                    a_2.b(TAG_H265, "codec detect response", response.code(), codecResponseBody);
+                    DebugLog.logValues(TAG_H265, "codec detect response", response.code(), codecResponseBody);
                     String webRtcCodec = null;
                     if (response.isSuccessful() && !TextUtils.isEmpty(codecResponseBody)) {
                         try {
                             webRtcCodec = parsePlayCodec(codecResponseBody);
                         } catch (Exception e) {
-                            a_2.b(TAG_H265, "codec detect parse failure", e.getMessage());
+                            DebugLog.logValues(TAG_H265, "codec detect parse failure", e.getMessage());
                         }
                     }
-                    a_2.b(TAG_H265, "codec detect resolved", webRtcCodec);
+                    DebugLog.logValues(TAG_H265, "codec detect resolved", webRtcCodec);
                     callback.onCodecResolved(webRtcCodec);
                 } catch (Throwable e) {
                     logCallbackException("codec onResponse", e);
@@ -504,7 +506,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
     }
 
     private void logCallbackException(String stage, Throwable e) {
-        a_2.b(TAG_H265, stage, e.getClass().getName(), e.getMessage());
+        DebugLog.logValues(TAG_H265, stage, e.getClass().getName(), e.getMessage());
         e.printStackTrace();
     }
 
@@ -599,9 +601,9 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         if (rtcRenderer != null) {
             rtcRenderer.getShotFrame();
             userLastFrame = true;
-            v_2.timer(1000, TimeUnit.MILLISECONDS)
-                    .subscribeOn(n0.a_2.b())
-                    .observeOn(p.b.b())
+            Observable.timer(1000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<Long>() {
                         @Override
                         public void doNext(Long aLong) {
@@ -639,7 +641,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             } else {
                 // In fit mode the height is m.b.a times 16/9 (1.7777778). Example: 1080 gives
                 // 1920.
-                height = (int) (m.b.a * 1.7777778F);
+                height = (int) (ScreenUtil.designWidth * 1.7777778F);
             }
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             rtcRenderer.setLayoutParams(layoutParams);
@@ -652,7 +654,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
 
         if (eglBase == null) {
-            eglBase = k.b();
+            eglBase = EglBase.create();
         }
 
 
@@ -709,7 +711,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
-                a_2.b((Object) "rtcdddddd  onIceConnectionChange", newState);
+                DebugLog.logValues((Object) "rtcdddddd  onIceConnectionChange", newState);
 
 
                 // DISCONNECTED goes through the snapshot path first. FAILED reconnects straight
@@ -719,19 +721,19 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                 if (newState == PeerConnection.IceConnectionState.DISCONNECTED) {
                     getLastFrame();
                 } else if (newState == PeerConnection.IceConnectionState.FAILED) {
-                    v_2.create(new y_2() {
+                    Observable.create(new ObservableOnSubscribe() {
                                 @Override
-                                public void subscribe(x_2 emitter) {
+                                public void subscribe(ObservableEmitter emitter) {
                                     emitter.onNext(1);
                                     emitter.onComplete();
                                 }
                             })
-                            .subscribeOn(n0.a_2.b())
-                            .observeOn(p.b.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new DefaultObserver<Integer>() {
                                 @Override
                                 public void doNext(Integer integer) {
-                                    c_2.a("开始重置Rtc连接。。。。。");
+                                    DebugLog.log("开始重置Rtc连接。。。。。");
                                     reconnectRtc();
                                 }
                             });
@@ -750,12 +752,12 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onIceConnectionReceivingChange(boolean b) {
-                a_2.b("rtcdddddd", "onIceConnectionReceivingChange");
+                DebugLog.logValues("rtcdddddd", "onIceConnectionReceivingChange");
             }
 
             @Override
             public void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
-                a_2.b("rtcdddddd", "onIceGatheringChange");
+                DebugLog.logValues("rtcdddddd", "onIceGatheringChange");
             }
 
             @Override
@@ -765,7 +767,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onIceCandidate(IceCandidate iceCandidate) {
-                a_2.b("rtcdddddd", "onIceCandidate");
+                DebugLog.logValues("rtcdddddd", "onIceCandidate");
             }
 
             @Override
@@ -775,12 +777,12 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-                a_2.b("rtcdddddd", "onIceCandidatesRemoved");
+                DebugLog.logValues("rtcdddddd", "onIceCandidatesRemoved");
             }
 
             @Override
             public void onAddStream(MediaStream mediaStream) {
-                a_2.b("rtcdddddd", "onAddStream", System.currentTimeMillis());
+                DebugLog.logValues("rtcdddddd", "onAddStream", System.currentTimeMillis());
                 rtcMediaStream = mediaStream;
                 // onAddStream and onAddTrack can both report the same track. attachVideoTrack
                 // ignores a track that is already attached.
@@ -791,12 +793,12 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onRemoveStream(MediaStream mediaStream) {
-                a_2.b("rtcdddddd", "onRemoveStream");
+                DebugLog.logValues("rtcdddddd", "onRemoveStream");
             }
 
             @Override
             public void onDataChannel(DataChannel dataChannel) {
-                a_2.b("rtcdddddd", "onDataChannel");
+                DebugLog.logValues("rtcdddddd", "onDataChannel");
             }
 
             @Override
@@ -811,7 +813,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreams) {
-                a_2.b("rtcdddddd", "onAddTrack");
+                DebugLog.logValues("rtcdddddd", "onAddTrack");
                 if (rtpReceiver != null && rtpReceiver.track() instanceof VideoTrack) {
                     attachVideoTrack((VideoTrack) rtpReceiver.track());
                 }
@@ -820,7 +822,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
             @Override
             public void onRenegotiationNeeded() {
-                a_2.b("rtcdddddd9", "onRenegotiationNeeded");
+                DebugLog.logValues("rtcdddddd9", "onRenegotiationNeeded");
             }
         });
         // Video is added before audio, so the offer lists m=video first. buildPlayOffer and
@@ -855,7 +857,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                     for (AudioDeviceInfo device : audioManager.getAvailableCommunicationDevices()) {
                         if (device.getType() == AudioDeviceInfo.TYPE_BUILTIN_SPEAKER) {
                             boolean selected = audioManager.setCommunicationDevice(device);
-                            a_2.b("rtc audio", "setCommunicationDevice speaker", selected);
+                            DebugLog.logValues("rtc audio", "setCommunicationDevice speaker", selected);
                             break;
                         }
                     }
@@ -866,7 +868,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                 rtcAudioManager.setDefaultAudioDevice(RTCAudioManager.AudioDevice.SPEAKER_PHONE);
                 rtcAudioManager.selectAudioDevice(RTCAudioManager.AudioDevice.SPEAKER_PHONE);
             }
-            a_2.b("rtc audio", "force speaker", audioManager == null ? "no audio manager" : audioManager.isSpeakerphoneOn());
+            DebugLog.logValues("rtc audio", "force speaker", audioManager == null ? "no audio manager" : audioManager.isSpeakerphoneOn());
         } catch (Throwable e) {
             logCallbackException("forceSpeakerphone", e);
         }
@@ -896,7 +898,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
 
     private void onAudioManagerDevicesChanged(
             final RTCAudioManager.AudioDevice device, final Set<RTCAudioManager.AudioDevice> availableDevices) {
-        m.a_2.b("TAG", "onAudioManagerDevicesChanged: " + availableDevices + ", "
+        DebugLog.logValues("TAG", "onAudioManagerDevicesChanged: " + availableDevices + ", "
                 + "selected: " + device);
         // Routing that falls back to the earpiece while a speaker is available is pushed back to
         // the speaker.
@@ -913,10 +915,10 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
      */
     private void reconnectRtc() {
         if (destroyed) {
-            a_2.a("reconnect skip destroyed");
+            DebugLog.log("reconnect skip destroyed");
             return;
         }
-        a_2.a("reconnect start");
+        DebugLog.log("reconnect start");
         detachVideoTrack();
         if (rtcRenderer != null) {
             parent = (ViewGroup) rtcRenderer.getParent();
@@ -945,9 +947,9 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         // A failed init schedules another full attempt in 3 s. The lines below still run for this
         // attempt.
         if (!initOk) {
-            v_2.timer(3, TimeUnit.SECONDS)
-                    .subscribeOn(p.b.b())
-                    .observeOn(p.b.b())
+            Observable.timer(3, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<Long>() {
                         @Override
                         public void doNext(Long aLong) {
@@ -1028,9 +1030,9 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             throw e;
         }
         try {
-            d2.c_2.c().m(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
-            a_2.b("EventBus register skipped", e.getMessage());
+            DebugLog.logValues("EventBus register skipped", e.getMessage());
         }
     }
 
@@ -1064,9 +1066,9 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             eglBase = null;
         }
         try {
-            d2.c_2.c().o(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
-            a_2.b("EventBus unregister skipped", e.getMessage());
+            DebugLog.logValues("EventBus unregister skipped", e.getMessage());
         }
         if (rtcAudioManager != null) {
             rtcAudioManager.stop();
@@ -1094,16 +1096,16 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         lastRefreshTime = System.currentTimeMillis();
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void netChange(NetState state) {
-        a_2.a("netChange");
+        DebugLog.log("netChange");
         // isReconnect lets only one 1 s timer be pending, so a burst of network events gives one
         // attempt. The network is checked again when the timer fires.
         if (NetState.isAvailable && !isReconnect) {
             isReconnect = true;
-            v_2.timer(1, TimeUnit.SECONDS)
-                    .subscribeOn(p.b.b())
-                    .observeOn(p.b.b())
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<Long>() {
                         @Override
                         public void doNext(Long aLong) {
@@ -1141,7 +1143,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
     public void setRotation(int rotation) {
         if (rtcRenderer != null) {
             rtcRenderer.setRotation(rotation);
-            a_2.b("rotation ", rotation);
+            DebugLog.logValues("rotation ", rotation);
         }
     }
 
@@ -1180,16 +1182,16 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         if (TextUtils.isEmpty(answerSdp)) return "";
         int offV = offerSdp.indexOf("m=video");
         int offA = offerSdp.indexOf("m=audio");
-        a_2.b("rtc", "off", offV, offA);
+        DebugLog.logValues("rtc", "off", offV, offA);
         if (offV == -1 || offA == -1) return answerSdp;
 
         int anV = answerSdp.indexOf("m=video");
         int anA = answerSdp.indexOf("m=audio");
-        a_2.b("rtc", "an", anV, anA);
+        DebugLog.logValues("rtc", "an", anV, anA);
         if (anV == -1 || anA == -1) return answerSdp;
         boolean fOffSdp = offV < offA;
         boolean fAnSdp = anV < anA;
-        a_2.b("rtc", "fr", fOffSdp, fAnSdp);
+        DebugLog.logValues("rtc", "fr", fOffSdp, fAnSdp);
 
         if (fOffSdp && fAnSdp) return answerSdp;
         else {
@@ -1215,15 +1217,15 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         }
         needReleaseLastFrame = true;
         lastFrame = bitmap;
-        v_2.create(new y_2() {
+        Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(x_2 emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 emitter.onNext(1);
                 emitter.onComplete();
             }
         })
-                .subscribeOn(n0.a_2.b())
-                .observeOn(p.b.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Integer>() {
                     @Override
                     public void doNext(Integer integer) {

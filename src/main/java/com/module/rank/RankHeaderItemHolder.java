@@ -54,8 +54,8 @@ public class RankHeaderItemHolder extends BaseViewHolder<ItemRankListHeaderBindi
      * header item.
      */
     public void bindItems(List<RankItemBean> rankItems){
-        headerItem1.bind(rankItems.get(0));
-        headerItem2.bind(rankItems.get(1));
-        headerItem3.bind(rankItems.get(2));
+        if (rankItems.size() > 0) headerItem1.bind(rankItems.get(0));
+        if (rankItems.size() > 1) headerItem2.bind(rankItems.get(1));
+        if (rankItems.size() > 2) headerItem3.bind(rankItems.get(2));
     }
 }

@@ -13,7 +13,7 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.rank.databinding.ItemRankListBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import app.core.common.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 
 public class RankItemHolder extends BaseViewHolder<ItemRankListBinding> {
     private RankItemBean item;

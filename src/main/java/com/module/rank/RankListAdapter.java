@@ -87,7 +87,7 @@ public class RankListAdapter extends BaseRecyclerAdapter {
             return rankItems.size() - 2;
         }
 
-        return rankItems.size();
+        return rankItems.isEmpty() ? 0 : 1;
     }
 
     public void setRankItems(List<RankItemBean> rankItems) {

@@ -32,11 +32,11 @@ import com.module.rank.databinding.FragmentRankingTabBinding;
 
 import java.util.ArrayList;
 
-import app.mqtt.codes.HttpRequest;
+import app.net.request.BaseRequestTask;
 import alsaZa.IY1.il.patch.RegionFlags;
-import app.mqtt.support.patch.AppConfig;
-import app.mqtt.support.display.DensityUtil;
-import app.mqtt.support.image.ImageBindingAdapter;
+import app.core.base.patch.AppConfig;
+import core.app.common.util.DensityUtil;
+import app.base.common.image.ImageBindingAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -187,7 +187,7 @@ public class RankTabFragment extends BaseFragment {
         // reply out of every RankBean. Example: category 2 on the month tab sends rankType 2 and
         // rankClass 3.
         String str_html = RegionFlags.apiHost + "api/ranking/getNewRanking";
-        HttpRequest.getInstance().url(str_html)
+        BaseRequestTask.getInstance().url(str_html)
                 .requestCode(rankType).param("rankType", rankTypes[rankType]).param("rankClass", selectedTab + 1).resultType(RankBean.class).execute();
     }
 
@@ -196,7 +196,7 @@ public class RankTabFragment extends BaseFragment {
         // Uses request code 1000; receiveGet filters replies by the bean's type field, not by this
         // code.
         String str_html = appCnf.getServerUrl() + "api/ranking/getNewRankReward";
-        HttpRequest.getInstance().url(str_html)
+        BaseRequestTask.getInstance().url(str_html)
                 .requestCode(1000).param("rankType", rankTypes[rankType]).param("rankClass", selectedTab + 1).resultType(RankRewardBean.class).execute();
     }
 

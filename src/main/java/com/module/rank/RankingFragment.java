@@ -27,7 +27,7 @@ import com.module.rank.databinding.FragmentRankingBinding;
 
 import java.util.ArrayList;
 
-import app.mqtt.support.display.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 public class RankingFragment extends BaseFragment {
     private FragmentRankingBinding binding;

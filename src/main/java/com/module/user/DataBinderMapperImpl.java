@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.module.antiaddi.DataBinderMapperImpl());
     result.add(new com.module.common.DataBinderMapperImpl());
     result.add(new com.module.google.DataBinderMapperImpl());
-    result.add(new com.module.im.DataBinderMapperImpl());
+    result.add(new com.app.aituibi.DataBinderMapperImpl());
     result.add(new com.module.old.DataBinderMapperImpl());
     result.add(new com.module.other.DataBinderMapperImpl());
     return result;

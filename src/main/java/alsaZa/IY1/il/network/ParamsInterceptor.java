@@ -6,7 +6,7 @@
  */
 package alsaZa.IY1.il.network;
 
-import YilY1Y.ll11lY1;
+import okio.Buffer;
 
 import com.module.common.base.CommonApplication;
 import com.module.common.user.UserInfoManager;
@@ -18,34 +18,34 @@ import java.net.URLDecoder;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.PrefsUtil;
-import app.core.common.language.LanguageUtil;
+import com.module.common.language.LanguageUtil;
 
-import iYI1iIYil.alsaZa.lYiI.alsaZa_2;
+import org.jetbrains.annotations.NotNull;
 
-import lYl.IIlYl;
-import lYl.Il1;
-import lYl.YliIIiI;
-import lYl.l1liIY1ll;
-import lYl.lY11;
-import lYl.lil1;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ParamsInterceptor implements YliIIiI {
+public class ParamsInterceptor implements Interceptor {
 
 
-    public final static Il1 JSON_TYPE = Il1.iYI1iIYil("application/json; charset=UTF-8");
+    public final static MediaType JSON_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     // Converts the form-encoded POST body to JSON and adds the common parameters as the "headKey" header.
-    private lY11 rebuildPostRequest(lY11 request) {
+    private Request rebuildPostRequest(Request request) {
 
         // The body is URL-decoded only after JSON serialization, so form-escaped values reach the
         // server unescaped. The dollList array is the one value decoded earlier, because it has to
         // be parsed as JSON.
-        String body = toJsonBody(request.Ilill());
-        DebugLog.log("url", request.II11YiI());
+        String body = toJsonBody(request.body());
+        DebugLog.log("url", request.url());
 
         try {
             DebugLog.log("body", URLDecoder.decode(body, "UTF-8"));
@@ -55,16 +55,16 @@ public class ParamsInterceptor implements YliIIiI {
 
         String commonParams = buildCommonParams();
 
-        lY11 newRequest = null;
+        Request newRequest = null;
         try {
             // The existing Content-type header is removed before the JSON one is added, so the
             // request carries a single value for it.
-            newRequest = request.ll11lY1()
-                    .iIiY1i1I("Content-type")
-                    .lYiI("Content-type", "application/json;charset=UTF-8")
-                    .lYiI("headKey", commonParams)
-                    .YI1liI(l1liIY1ll.create(Il1.lYl("application/json;charset=UTF-8"), URLDecoder.decode(body, "UTF-8")))
-                    .lI1II1Yl();
+            newRequest = request.newBuilder()
+                    .removeHeader("Content-type")
+                    .addHeader("Content-type", "application/json;charset=UTF-8")
+                    .addHeader("headKey", commonParams)
+                    .post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), URLDecoder.decode(body, "UTF-8")))
+                    .build();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -73,16 +73,16 @@ public class ParamsInterceptor implements YliIIiI {
 
     }
 
-    private String toJsonBody(l1liIY1ll requestBody) {
+    private String toJsonBody(RequestBody requestBody) {
 
         String resultStr = "";
         try {
-            ll11lY1 buffer = new ll11lY1();
+            Buffer buffer = new Buffer();
             if (requestBody != null) {
 
                 requestBody.writeTo(buffer);
 
-                String postBody = buffer.YY1Y();
+                String postBody = buffer.readUtf8();
 
                 JSONObject resultJson = new JSONObject();
 
@@ -139,30 +139,30 @@ public class ParamsInterceptor implements YliIIiI {
     }
 
 
-    @alsaZa_2
+    @NotNull
     @Override
-    public lil1 lYiI(@alsaZa_2 YliIIiI.lYiI_2 chain) throws IOException {
-        lY11 request = chain.request();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // The method name is compared exactly, so only "POST" gets the JSON body and the headKey
         // header.
-        if (request.iIYY1Yl().equals("POST")) {
+        if (request.method().equals("POST")) {
             request = rebuildPostRequest(request);
         }
 
-        lil1 response = chain.iY1(request);
+        Response response = chain.proceed(request);
 
-        if (response.IlYIiiYl1() != null){
+        if (response.body() != null){
 
-            response.IlYIiiYl1().contentType();
+            response.body().contentType();
             // The body text is read once here, so the response is rebuilt with a new body made
             // from that text for the caller. A response with no body is returned unchanged.
-            String str = response.IlYIiiYl1().string();
-            DebugLog.log("url", request.II11YiI());
+            String str = response.body().string();
+            DebugLog.log("url", request.url());
             DebugLog.log("result", str);
 
-            IIlYl responseBody = IIlYl.create(JSON_TYPE, str);
-            return response.YII1Yll().lI1II1Yl(responseBody).il();
+            ResponseBody responseBody = ResponseBody.create(JSON_TYPE, str);
+            return response.newBuilder().body(responseBody).build();
         }else {
             return response;
         }

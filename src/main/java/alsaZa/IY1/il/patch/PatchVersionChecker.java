@@ -34,6 +34,13 @@ public class PatchVersionChecker {
         checker.checkVersion(context);
     }
 
+    /** Records the given patch version when it is newer than the stored one. */
+    public void check(int version) {
+        if (PrefsUtil.getInt("patch_version", 0) < version) {
+            savePatchVersion(version);
+        }
+    }
+
     public void savePatchVersion(int version) {
         PrefsUtil.put("patch_version", 0);
     }

@@ -92,7 +92,7 @@ public final class CocosGoogleLoginBridge {
             // Kept so onDestroy can cancel it, and each callback clears it. A second login
             // overwrites it, so only the latest request stays cancellable.
             cancellationSignal = new CancellationSignal();
-            CredentialManager.g(currentActivity).getCredentialAsync(
+            CredentialManager.create(currentActivity).getCredentialAsync(
                     currentActivity,
                     request,
                     cancellationSignal,

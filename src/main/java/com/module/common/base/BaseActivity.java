@@ -21,10 +21,10 @@ import com.module.common.user.UserInfoManager;
 
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ToastUtil;
-import lib.base.common.locale.LanguageUtil;
-import lib.base.common.locale.LocaleContextWrapper;
+import com.module.common.language.LanguageUtil;
+import app.core.common.locale.LocaleContextWrapper;
 import lib.base.common.dialog.BusyDialog;
-import lib.base.common.dialog.LoadingDialog;
+import app.core.base.dialog.LoadingDialog;
 import alsaZa.IY1.il.patch.RegionFlags;
 
 import org.greenrobot.eventbus.EventBus;
@@ -211,7 +211,7 @@ public class BaseActivity
 
         // The Google route also signs out of FirebaseAuth after navigating; the other route only
         // navigates.
-        if (RegionFlags.googleLogin) {
+        if (RegionFlags.useGoogleLogin) {
 
             ARouter.getInstance().build("/google/login").navigation();
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import alsaZa.IY1.il.display.PrefsUtil;
-import lib.base.common.locale.LanguageUtil;
+import com.module.common.language.LanguageUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.module.common.user.UserInfoManager;
 
-import iYI1iIYil.alsaZa.lYiI.alsaZa_2;
+import org.jetbrains.annotations.NotNull;
 
 public class BaseModel extends ViewModel implements LifecycleEventObserver {
 
@@ -38,7 +38,7 @@ public class BaseModel extends ViewModel implements LifecycleEventObserver {
         return cleared;
     }
 
-    public void observe(LifecycleOwner owner, @alsaZa_2 Observer<Integer> observer){
+    public void observe(LifecycleOwner owner, @NotNull Observer<Integer> observer){
         owner.getLifecycle().addObserver(this);
         this.owner = owner;
         statusLiveData.observe(owner, observer);

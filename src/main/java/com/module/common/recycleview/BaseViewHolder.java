@@ -56,6 +56,10 @@ public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.View
 
     }
 
+    /** The holder's view was recycled. */
+    public void onRecycled(){
+    }
+
     @Override
     public void onDestroy(){
 

@@ -1,17 +1,17 @@
 package com.module.common.rx;
 
-import q.c0_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import r.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Forwards each item to doNext; subscribe, error and completion events are ignored.
  */
-public abstract class DefaultObserver<T> implements c0_2<T> {
+public abstract class DefaultObserver<T> implements Observer<T> {
 
 
     @Override
-    public void onSubscribe(c_2 d) {//开始观察的生命周期
+    public void onSubscribe(Disposable d) {//开始观察的生命周期
 
     }
 

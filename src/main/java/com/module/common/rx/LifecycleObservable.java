@@ -105,6 +105,16 @@ public class LifecycleObservable<T> implements Consumer<Disposable>, LifecycleEv
         return bindUntilState(owner, Lifecycle.State.DESTROYED);
     }
 
+    /** Same as bindUntilDestroy. */
+    public static <T> ObservableTransformer<T, T> bindLifecycle(LifecycleOwner owner){
+        return bindUntilDestroy(owner);
+    }
+
+    /** Same as bind. */
+    public Observable<T> bindLifecycle(LifecycleOwner owner, Lifecycle.State triggerState){
+        return bind(owner, triggerState);
+    }
+
     public static <T> ObservableTransformer<T, T> bindUntilState(LifecycleOwner owner, Lifecycle.State state){
         return new ObservableTransformer<T, T>() {
             @io.reactivex.rxjava3.annotations.NonNull

@@ -74,12 +74,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.app.api.anim.menu.MenuAnimator;
-import com.app.api.chat.ChatMessage;
-import com.app.api.control.MusicController;
+import app.shared.common.entity.ChatMessage;
+import app.module.api.widget.MusicController;
 import com.app.api.jackpot.JpDialogs;
 import com.app.api.jackpot.JpEvent;
 import com.app.api.music.MusicPlayer;
-import com.app.api.pk.PkCardDialog;
+import app.module.api.pk.PkCardDialog;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import com.app.core.dialog.ConfirmDialog;
 import alsaZa.IY1.il.display.ClockUtil;
@@ -88,17 +88,17 @@ import com.app.core.display.DpUtil;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
-import com.app.core.display.StringUtil;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ToastUtil;
-import com.app.core.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import com.app.core.push.NotificationIQ;
 import com.app.core.rx.ConditionChecker;
 import com.app.core.rx.EventConsumer;
-import com.app.core.rx.TimerSubscriber;
+import app.framework.common.observer.TimerSubscriber;
 import com.app.core.rx.press.LongPressObservable;
 import com.app.core.rx.press.PressEvent;
-import com.app.core.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import com.app.im.client.manager.ImManager;
 import app.form.dialog.ActionSheetDialog;
 import com.app.ui.dialog.sheet.ResultDialog;
@@ -157,7 +157,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         optionDialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                playModel.reportFault();
+                playModel.sendBlankRequest();
                 ToastUtil.show(getString(R.string.room_coin_commit_succ));
                 optionDialog.dismiss();
             }
@@ -187,7 +187,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private void init() {
         // 娃娃机数据初始化
         dollInfo = (DollDeviceInfo) getIntent().getSerializableExtra("dollDeviceInfo");
-        playModel.bindRoom(dollInfo, bindType);
+        playModel.bindDevice(dollInfo, bindType);
 
         binding.getRoot().post(new Runnable() {
             @Override
@@ -196,17 +196,17 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             }
         });
 
-        playModel.enterRoom();
+        playModel.fetchEnterRoom();
         if (dollInfo.getDollType() == 11) {
-            playModel.queryVirtualStatus();
+            playModel.fetchArcadeStatus();
         }else{
-            playModel.queryDeviceStatus();
+            playModel.fetchGameStatus();
         }
-        playModel.queryChat();
-        playModel.queryBox();
-        playModel.checkAccess();
-        playModel.queryWatchers();
-        playModel.queryFreePlay(dollInfo.getBusId());
+        playModel.fetchChatMsg();
+        playModel.fetchCheckBox();
+        playModel.fetchCheckAccount();
+        playModel.fetchWatchUsers();
+        playModel.fetchFreePlay();
 
         startBoxShake(binding.box);
 
@@ -216,6 +216,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         //设置JackPot Pool
         binding.gameJpImage.setVisibility(dollInfo.jpData > 0 ? View.VISIBLE : View.GONE);
+        playModel.fetchJpData(dollInfo.getBusId());
         binding.gameJpImage.setBackgroundResource(dollInfo.linkBus == 1 ? R.mipmap.icon_jp_link : R.mipmap.icon_jp_single);
         binding.gameJpImage.setText(dollInfo.linkBus == 1 ? getString(R.string.game_coin_link) : getString(R.string.game_coin_single));
         binding.freeBalance.setText(getString(R.string.room_coin_pk) + "500000");
@@ -233,7 +234,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         // 获取娃娃机状态
         LifecycleObservable.interval(2, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(l -> isResumedForStatus(l))
                 .subscribe(new TimerSubscriber<Long>() {
             @Override
@@ -242,26 +243,26 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 if (waitTicks == 5) {
                     waitTicks = 0;
                     if (dollInfo.getDollType() == 11) {
-                        playModel.queryVirtualStatus();
+                        playModel.fetchArcadeStatus();
                     }else{
-                        playModel.queryDeviceStatus();
+                        playModel.fetchGameStatus();
                     }
-                    playModel.queryBox();
-                    playModel.queryFreePlay(dollInfo.getBusId());
+                    playModel.fetchCheckBox();
+                    playModel.fetchFreePlay();
                 } else {
-                    playModel.queryCoinOut();
-                    playModel.queryChat();
+                    playModel.fetchCoinQuery();
+                    playModel.fetchChatMsg();
                 }
             }
         });
 
         LifecycleObservable.interval(10, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(l -> isResumedForWatchers(l))
                 .subscribe(new TimerSubscriber<Long>() {
             @Override
             public void onTick(@NonNull Long aLong) {
-                playModel.queryWatchers();
+                playModel.fetchWatchUsers();
             }
         });
 
@@ -284,7 +285,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
      */
     private void startBoxShake(ImageView box) {
         LifecycleObservable.interval(10, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(l -> isResumedForBox(l))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +302,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private void setupLongPressGestures() {
         LongPressObservable.from(binding.tuibiBtn)
                 .sample(1, TimeUnit.SECONDS)
-                .take(3)
+                .take(3).repeat()
                 .subscribe(new EventConsumer<PressEvent>() {
                     @Override
                     public void onEvent(@NonNull PressEvent event) {
@@ -310,7 +311,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                             ToastUtil.show(getString(R.string.room_coin_long_press) + (3 - count) + getString(R.string.room_coin_long_press2));
 
                             if (count == 3) {
-                                if (playModel.hasPlayer && playModel.isSelfPlaying && !autoGameActive) {
+                                if (playModel.inGame && playModel.myTurn && !autoGameActive) {
                                     startAutoCoin();
                                 }
                             }
@@ -328,7 +329,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         if (dollInfo.getDollType() == 11) {
             LongPressObservable.from(binding.gameVideoParent).sample(500, TimeUnit.MILLISECONDS)
-                    .take(6)
+                    .take(6).repeat()
                     .subscribe(new EventConsumer<PressEvent>() {
                         @Override
                         public void onEvent(@NonNull PressEvent event) {
@@ -342,12 +343,12 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                     ToastUtil.show(getString(R.string.room_coin_long_press) + (3 - count / 2) + getString(R.string.room_coin_long_press2));
                                 }
                                 if (count == 6) {
-                                    if (playModel.hasPlayer && playModel.isSelfPlaying && !autoGameActive) {
+                                    if (playModel.inGame && playModel.myTurn && !autoGameActive) {
                                         startAutoCoin();
                                     }
                                 } else {
                                     actionCode = 8;
-                                    playModel.sendArcadeOpt(actionCode);
+                                    playModel.sendArcadeAction(actionCode);
                                 }
                             } else {
                                 if (autoCoinTimer != null) {
@@ -357,7 +358,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                 }
                                 autoGameActive = false;
                                 actionCode = 8;
-                                playModel.sendArcadeOpt(actionCode);
+                                playModel.sendArcadeAction(actionCode);
                             }
                         }
                     });
@@ -376,14 +377,14 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             public void onTick(@NonNull Long aLong) {
                 if (dollInfo.getDollType() == 11) {
                     actionCode = 8;
-                    playModel.sendArcadeOpt(actionCode);
+                    playModel.sendArcadeAction(actionCode);
                 } else {
                     playModel.dropCoin();
                 }
             }
         };
         LifecycleObservable.interval(500, TimeUnit.MILLISECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(l -> isResumedForAutoCoin(l))
                 .subscribe(autoCoinTimer);
     }
@@ -621,7 +622,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateJackpotPlayers() {
-        JpDataBean bean = playModel.getJackpotData();
+        JpDataBean bean = playModel.getJpData();
         if (bean == null) {
             return;
         }
@@ -643,7 +644,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
      * 更新 余额和免费次数
      */
     private void updateCoinAccount() {
-        CheckAccountBean bean = playModel.getAccountResult();
+        CheckAccountBean bean = playModel.getCheckAccount();
         if (bean == null) {
             return;
         }
@@ -671,7 +672,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateWatchers() {
-        RoomWatchUserBean bean = playModel.getWatchResult();
+        RoomWatchUserBean bean = playModel.getWatchUsers();
         if (bean == null) {
             return;
         }
@@ -712,7 +713,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
      * 更新聊天
      */
     private void updateChatMessages() {
-        GetChatMsgBean bean = playModel.getChatResult();
+        GetChatMsgBean bean = playModel.getChatMsg();
         if (bean == null) {
             return;
         }
@@ -745,7 +746,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void showSeatApplyDialog() {
-        SetSeatApplyBean bean = playModel.getSeatResult();
+        SetSeatApplyBean bean = playModel.getSetSeatApply();
         if (bean == null) {
             return;
         }
@@ -774,7 +775,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void showEnterRoomMsg() {
-        EnterRoomBean bean = playModel.getEnterRoomResult();
+        EnterRoomBean bean = playModel.getEnterRoom();
         if (bean == null) {
             return;
         }
@@ -795,14 +796,14 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void handleDeviceEntry(DollDeviceInfo bean) {
-        if (bean.getState() == 2) {
+        if (bean.getStatus() == 2) {
             if (deviceDialog == null) {
                 deviceDialog = new MusicController();
             }
             deviceDialog.show(GameCoinActivity.this);
             return;
         }
-        if (bean.getCode() == 0) {
+        if (bean.getLockState() == 0) {
             if (bean.getDollType() == 0) {
             } else if (bean.getDollType() == 1) {
                 start(GameCoinActivity.this, bean);
@@ -810,7 +811,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 if (bean.getDollType() == 11) {
                     GameVirtualCoinActivity.startActivityWithInfo(GameCoinActivity.this, bean);
                 } else {
-                    GameArcadeActivity.startGameArcade(GameCoinActivity.this, bean);
+                    GameArcadeActivity.start(GameCoinActivity.this, bean);
                 }
             }
         } else {
@@ -965,9 +966,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     binding.btnFix.setVisibility(View.GONE);
                     break;
                 case 100://游戏中
-                    if (playModel.isSelfPlaying) {
+                    if (playModel.myTurn) {
                         dollInfo.setOptId(bean.data.optId);
-                        playModel.bindRoom(dollInfo, bindType);
+                        playModel.bindDevice(dollInfo, bindType);
 
                         binding.beginBtn.setVisibility(View.GONE);
                         if (dollInfo.getDollType() == 11) {
@@ -1008,8 +1009,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                     binding.freeCountDown.setText((bean.usePKCard == 1 ? getString(R.string.room_coin_pk_time) : getString(R.string.room_coin_free_time)) + ClockUtil.formatSeconds(freeSeconds));
                                 }
                                 pkAvailable = false;
-                                playModel.queryAccount();
-                                playModel.queryPkCard(dollInfo.getBusId());
+                                playModel.fetchCheckAccount();
+                                playModel.fetchPkCard(dollInfo.getBusId());
                                 binding.freeBalance.setVisibility(View.VISIBLE);
                                 binding.freeCountDown.setVisibility(View.VISIBLE);
 
@@ -1033,8 +1034,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                             binding.freeBalance.setVisibility(View.GONE);
                                             binding.freeCountDown.setVisibility(View.GONE);
                                             pkAvailable = true;
-                                            playModel.queryAccount();
-                                            playModel.queryPkCard(dollInfo.getBusId());
+                                            playModel.fetchCheckAccount();
+                                            playModel.fetchPkCard(dollInfo.getBusId());
                                         }
                                     }
                                 });
@@ -1065,7 +1066,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         binding.btnFix.setVisibility(dollInfo.getDollType() == 11 ? View.GONE : View.VISIBLE);
                         if (bean.data.uid == UserInfoManager.getInstance().getUid()) {
                             dollInfo.setOptId(bean.data.optId);
-                            playModel.bindRoom(dollInfo, bindType);
+                            playModel.bindDevice(dollInfo, bindType);
                             binding.cancelSeatBtn.setVisibility(View.VISIBLE);
                             binding.tuibiBtn.setVisibility(View.GONE);
                             binding.btnNwmLeft.setVisibility(View.GONE);
@@ -1132,7 +1133,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         if (countdownSeconds <= 0) {
                             countdownTimer.cancel();
                             binding.timeCountDownTx.setVisibility(View.GONE);
-                            playModel.finishPlay();
+                            playModel.sendStopPlay();
 
                             binding.btnNwmLeft.setVisibility(View.GONE);
                             binding.btnNwmRight.setVisibility(View.GONE);
@@ -1159,7 +1160,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                 };
                 LifecycleObservable.interval(1, TimeUnit.SECONDS)
-                        .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                        .bind(this, Lifecycle.State.DESTROYED)
                         .filter(l -> isResumedForCountdown(l))
                         .subscribe(countdownTimer);
             }
@@ -1168,21 +1169,21 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     public void gameRoomClick(View view) {
         if (view.getId() == R.id.room_back) {
-            if (playModel.isSelfPlaying && playModel.hasPlayer) {
+            if (playModel.myTurn && playModel.inGame) {
                 showExitConfirm();
             } else {
                 finish();
             }
         } else if (view.getId() == R.id.begin_btn) {
             if (dollInfo.getDollType() == 11) {
-                playModel.applyVirtualRoom();
+                playModel.applyForRoom();
             } else {
-                playModel.applyRoom();
+                playModel.applyForPlay();
             }
         } else if (view.getId() == R.id.tuibi_btn) {
 
         } else if (view.getId() == R.id.shake_btn) {
-            playModel.shake();
+            playModel.requestSetSeat();
         } else if (view.getId() == R.id.guide) {
             RoomCoinGuideActivity.launch(this, dollInfo.getGuide());
         } else if (view.getId() == R.id.chat_img) {
@@ -1194,9 +1195,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 }
             });
         } else if (view.getId() == R.id.box) {
-            if (playModel.isSelfPlaying && playModel.hasPlayer) {
+            if (playModel.myTurn && playModel.inGame) {
                 if (boxOpenable) {
-                    playModel.openBox();
+                    playModel.sendChatAck();
                 } else {
                     ToastUtil.show(getString(R.string.room_coin_toast_box));
                 }
@@ -1208,26 +1209,26 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         } else if (view.getId() == R.id.btn_kefu) {
             FriendsActivity.start(this);
         } else if (view.getId() == R.id.seat) {
-            playModel.applySeat(); // do seat
+            playModel.leaveQueue(); // do seat
         } else if (view.getId() == R.id.wait) {
-            playModel.applyWait(); //do wait
+            playModel.fetchQueueBus(); //do wait
         } else if (view.getId() == R.id.cancel_seat_btn) {
             binding.cancelSeatBtn.setVisibility(View.GONE);
             binding.tuibiBtn.setVisibility(View.VISIBLE);
             binding.shakeBtn.setVisibility(View.VISIBLE);
             binding.seat.setVisibility(View.VISIBLE);
-            playModel.hasPlayer = false;
-            playModel.applyRoom();
+            playModel.inGame = false;
+            playModel.applyForPlay();
         } else if (view.getId() == R.id.free) {
             showFreePlayMenu();
         } else if (view.getId() == R.id.btn_fix) {
             showFixDialog();
         } else if (view.getId() == R.id.btn_nwm_left) {
             actionCode = 3;
-            playModel.sendArcadeOpt(3);
+            playModel.sendArcadeAction(3);
         } else if (view.getId() == R.id.btn_nwm_right) {
             actionCode = 4;
-            playModel.sendArcadeOpt(4);
+            playModel.sendArcadeAction(4);
         } else if (view.getId() == R.id.show_btn) {
             if (viewAnimator != null) {
                 viewAnimator.toggle();
@@ -1248,7 +1249,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         });
             }
         } else if (view.getId() == R.id.game_jp_image) {
-            JpDialogs.show(this, dollInfo.getBusId(), playModel.getJackpotData());
+            JpDialogs.show(this, dollInfo.getBusId(), playModel.getJpData());
         }
     }
 
@@ -1262,12 +1263,12 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 if (dollInfo.getDollType() == 11) {
                     if (pendingAction == 17) {
                         pendingAction = 18;
-                        playModel.sendArcadeOpt(18);
+                        playModel.sendArcadeAction(18);
                     }
                     actionCode = 11;
-                    playModel.sendArcadeOpt(11);
+                    playModel.sendArcadeAction(11);
                 } else {
-                    playModel.quitGame();
+                    playModel.sendStopPlay();
                 }
                 showLoading(getString(R.string.room_coin_logout_game));
                 confirmDialog.dismiss();
@@ -1279,7 +1280,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
      * 确认发送聊天信息
      */
     private void sendChatMessage() {
-        playModel.sendChat(chatInputDialog.getInputText());
+        playModel.sendMessage(chatInputDialog.getInputText());
         chatInputDialog.clearInput();
         if (!binding.toggleView.isOpened()) {
             binding.toggleView.setOpen(true);
@@ -1293,7 +1294,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateApplyRoom() {
-        ApplyRoomBean applyBean = playModel.getApplyRoomResult();
+        ApplyRoomBean applyBean = playModel.getApplyRoom();
         if (applyBean == null) {
             return;
         }
@@ -1318,8 +1319,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 }
                 binding.floatView.setOpen(false);
                 dollInfo.setOptId(applyBean.optId);
-                playModel.bindRoom(dollInfo, bindType);
-                playModel.queryFreePlay(dollInfo.getBusId());
+                playModel.bindDevice(dollInfo, bindType);
+                playModel.fetchFreePlay();
 
                 GameStatusBean gameStatus = playModel.getGameStatus();
                 binding.freeBalance.setVisibility(applyBean.isFreePlay == 1 || (gameStatus != null && gameStatus.usePKCard == 1) ? View.VISIBLE : View.GONE);
@@ -1333,8 +1334,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                     if (freeSeconds > 0) {
                         pkAvailable = false;
-                        playModel.queryAccount();
-                        playModel.queryPkCard(dollInfo.getBusId());
+                        playModel.fetchCheckAccount();
+                        playModel.fetchPkCard(dollInfo.getBusId());
 
                         LifecycleObservable.interval(1, TimeUnit.SECONDS)
                                 .bindWithObserver(new ConditionChecker() {
@@ -1356,8 +1357,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                     binding.freeBalance.setVisibility(View.GONE);
                                     binding.freeCountDown.setVisibility(View.GONE);
                                     pkAvailable = true;
-                                    playModel.queryAccount();
-                                    playModel.queryPkCard(dollInfo.getBusId());
+                                    playModel.fetchCheckAccount();
+                                    playModel.fetchPkCard(dollInfo.getBusId());
                                 }
                             }
                         });
@@ -1375,7 +1376,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     binding.shakeBtn.setVisibility(View.VISIBLE);
                 }
                 binding.seat.setVisibility(View.VISIBLE);
-                if (playModel.hasPlayer && playModel.isSelfPlaying) {
+                if (playModel.inGame && playModel.myTurn) {
                     viewAnimator.startDelayed(1000);
                     binding.toggleView.setOpen(false);
                 }
@@ -1394,7 +1395,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateCoinDrop() {
-        DropCoinBean bean = playModel.getDropCoinResult();
+        DropCoinBean bean = playModel.getDropCoin();
         if (bean == null) {
             return;
         }
@@ -1415,7 +1416,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 switch (bean.getResult()) {
                     case 101:
                         dollInfo.setOptId(bean.optId);
-                        playModel.bindRoom(dollInfo, bindType);
+                        playModel.bindDevice(dollInfo, bindType);
                         ToastUtil.show(bean.getMsg());
                         break;
                 }
@@ -1424,7 +1425,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateBoxState() {
-        CheckBoxBean bean = playModel.getBoxResult();
+        CheckBoxBean bean = playModel.getCheckBox();
         if (bean == null) {
             return;
         }
@@ -1439,13 +1440,13 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateFreeButton() {
-        FreePlayBean bean = playModel.getFreePlayResult();
+        FreePlayBean bean = playModel.getFreePlay();
         if (bean == null) {
             return;
         }
         if (dollInfo.getDollType() != 11) {
             binding.free.setVisibility(
-                    ((playModel.hasPlayer && playModel.isSelfPlaying) || !playModel.hasPlayer)
+                    ((playModel.inGame && playModel.myTurn) || !playModel.inGame)
                     && (bean.data != null && bean.data.size() > 0) ? View.VISIBLE : View.GONE);
         }
     }
@@ -1459,7 +1460,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void showWaitOptions() {
-        RequestBean bean = playModel.getWaitResult();
+        RequestBean bean = playModel.getLeaveRequest();
         if (bean == null) {
             return;
         }
@@ -1488,7 +1489,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
 
     private void updateArcadeTime() {
-        ArcadeOptBean bean = playModel.getArcadeOptResult();
+        ArcadeOptBean bean = playModel.getArcadeOpt();
         if (bean == null) {
             return;
         }
@@ -1504,7 +1505,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void updateAddScore() {
-        CoinQueryBean bean = playModel.getCoinQueryResult();
+        CoinQueryBean bean = playModel.getCoinQuery();
         if (bean == null) {
             return;
         }
@@ -1538,7 +1539,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 GameStatusBean gameStatus = playModel.getGameStatus();
 
                 if (binding.freeBalance.getVisibility() == View.VISIBLE) {
-                    CheckAccountBean accountBean = playModel.getAccountResult();
+                    CheckAccountBean accountBean = playModel.getCheckAccount();
                     if (accountBean != null && accountBean.data != null) {
                         if (gameStatus != null && gameStatus.usePKCard == 1) {
                             gameStatus.pkCoin += bean.outCoin;
@@ -1562,7 +1563,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     private void showQueueDialog() {
-        QueueBusBean queueBean = playModel.getQueueResult();
+        QueueBusBean queueBean = playModel.getQueueBus();
         if (queueBean == null) {
             return;
         }
@@ -1585,7 +1586,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 public void onClick(View v) {
                     if (queueBean.getResult() > 0) {
                         if (queueBean.getResult() == dollInfo.getBusId()) {
-                            playModel.cancelMatch();
+                            playModel.cancelReserve();
                         } else {
                             if (queueBean.dollBus != null) {
                                 finish();
@@ -1593,7 +1594,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                             }
                         }
                     } else {
-                        playModel.cancelQueue();
+                        playModel.fetchQueueRefresh();
                     }
                     confirmDialog.dismiss();
                 }
@@ -1622,16 +1623,16 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             if (view.getTag(R.string.app_name) != null) {
                 String optName = (String) view.getTag(R.string.app_name);
                 if (position == 0) {
-                    playModel.joinWait(1);
+                    playModel.requestPlayMode(1);
                 } else if (position == 1) {
-                    playModel.joinWait(2);
+                    playModel.requestPlayMode(2);
                 }
             }
         }
     };
 
     public void showNoticeDialog() {
-        RequestBean bean = playModel.getQueueResult();
+        RequestBean bean = playModel.getQueueBus();
         if (bean == null) {
             return;
         }
@@ -1666,7 +1667,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             public void onClick(View v) {
                 if (dollInfo.getDollType() == 11) {
                     actionCode = 8;
-                    playModel.sendArcadeOpt(8);
+                    playModel.sendArcadeAction(8);
                 } else {
                     playModel.dropCoin();
                 }
@@ -1681,7 +1682,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     }
 
     public void showAccessDialog() {
-        RequestBean bean = playModel.getAccessResult();
+        RequestBean bean = playModel.getSetModeRequest();
         if (bean == null) {
             return;
         }
@@ -1692,7 +1693,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             confirmDialog.show(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playModel.confirmAccess();
+                    playModel.fetchSetSeatApply();
                     confirmDialog.dismiss();
                 }
             }, bean.getMsg(), null, getString(R.string.cancel), getString(R.string.sure), "", R.mipmap.pic_q3, false);
@@ -1704,7 +1705,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void jpEvent(JpEvent event) {
         if (event.action == 1) {
-            playModel.applyRoom();
+            playModel.applyForPlay();
         } else {
             finish();
         }
@@ -1712,7 +1713,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     @Override
     public void onBackPressed() {
-        if (playModel.isSelfPlaying && playModel.hasPlayer) {
+        if (playModel.myTurn && playModel.inGame) {
             showExitConfirm();
         } else {
             super.onBackPressed();
@@ -1850,15 +1851,15 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 fi.setHead(head);
                 fi.setUid(uid);
                 fi.setShowType(2);
-                if (type == 1 || type == 2 || type == 3) {
+                if (dollType == 1 || dollType == 2 || dollType == 3) {
                     fi.setContent(ob.optString("body", ""));
                     showFloatMessage(fi);
-                } else if (type == 4) {
+                } else if (dollType == 4) {
                     fi.setContent(getString(R.string.room_coin_get_tips1) + " " +
                             "<span style='color: #eaec04'>" + htmlText(name) + " </span>" + getString(R.string.room_coin_box_open) + " " +
                             "<span style='color: #4d16ec'>" + value + "</span>" + getString(R.string.room_coin_box_tips6));
                     showFloatMessage(fi);
-                } else if (type == 5) {
+                } else if (dollType == 5) {
                     fi.setContent(ob.optString("body", ""));
                     showFloatMessage(fi);
                 }
@@ -1916,8 +1917,8 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             player.SmartPlayerSetUrl(playerHandle, dollInfo.getUrl());
             player.SmartPlayerStartPlay(playerHandle);
         }
-        playModel.queryAccount();
-        playModel.queryPkCard(dollInfo.getBusId());
+        playModel.fetchCheckAccount();
+        playModel.fetchPkCard(dollInfo.getBusId());
         if (dollInfo.getDollType() != 11) {
             musicPlayer.play();
         }
@@ -2024,7 +2025,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             optionDialog.dismiss();
-            if (playModel.hasPlayer && !playModel.isSelfPlaying) {
+            if (playModel.inGame && !playModel.myTurn) {
                 ToastUtil.show(getString(R.string.room_coin_toast_had_player));
                 return;
             }
@@ -2040,7 +2041,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         if (optionDialog == null) {
             optionDialog = new ActionSheetDialog(this);
         }
-        FreePlayBean bean = playModel.getFreePlayResult();
+        FreePlayBean bean = playModel.getFreePlay();
         if (bean.data != null) {
             String[] items = new String[bean.data.size()];
             for (int i = 0, l = bean.data.size(); i < l; i++) {

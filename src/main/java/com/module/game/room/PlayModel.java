@@ -37,8 +37,8 @@ import alsaZa.IY1.api.GameApi;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import alsaZa.IY1.il.display.ToastUtil;
 import alsaZa.IY1.il.network.ServiceCreator;
-import app.core.lib.observer.ResultObserver;
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import com.module.common.http.ResultObserver;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 /**
  * getOwner and notifyAction are used by every request here but are not declared in this class, so
@@ -174,11 +174,11 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<DropCoinBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 DropCoinBean dropCoinBaseBean) {
+                    public void onSuccess(@NonNull DropCoinBean dropCoinBaseBean) {
                         dropCoinResult = dropCoinBaseBean;
                         inGame = true;
                         myTurn = true;
-                        notifyAction(ACTION_DROP_COIN);
+                        setStatus(ACTION_DROP_COIN);
                         // The server message appears as a toast only when the drop was refused.
                         if (!dropCoinBaseBean.isState()) {
                             ToastUtil.show(dropCoinBaseBean.getMsg());
@@ -197,10 +197,10 @@ public class PlayModel extends BaseModel {
                     .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                     .subscribe(new ResultObserver<RequestBean>() {
                         @Override
-                        public void onSuccess(@Ilill_2 RequestBean finishPushCoinBean) {
+                        public void onSuccess(@NonNull RequestBean finishPushCoinBean) {
                             // Listeners are notified before myTurn is cleared, so they still see
                             // myTurn as true while they handle ACTION_STOP_PLAY.
-                            notifyAction(ACTION_STOP_PLAY);
+                            setStatus(ACTION_STOP_PLAY);
                             requestPending = false;
                             myTurn = false;
                             requestPending = false;
@@ -221,7 +221,7 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean baseResultBean) {
+                    public void onSuccess(@NonNull RequestBean baseResultBean) {
                         if (baseResultBean.isState()) {
                             ToastUtil.show("取消预约成功");
                         } else {
@@ -240,7 +240,7 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean baseResultBean) {
+                    public void onSuccess(@NonNull RequestBean baseResultBean) {
 
                     }
                 });
@@ -254,7 +254,7 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean baseResultBean) {
+                    public void onSuccess(@NonNull RequestBean baseResultBean) {
                     }
                 });
     }
@@ -268,8 +268,8 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean openBoxBean) {
-                        notifyAction(ACTION_CHAT_MSG);
+                    public void onSuccess(@NonNull RequestBean openBoxBean) {
+                        setStatus(ACTION_CHAT_MSG);
                         // Unlike most calls here, the message appears when the state is true.
                         if (openBoxBean.isState()) {
                             ToastUtil.show(openBoxBean.getMsg());
@@ -303,9 +303,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ArcadeOptBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ArcadeOptBean arcadeOptBean) {
+                    public void onSuccess(@NonNull ArcadeOptBean arcadeOptBean) {
                         arcadeOpt = arcadeOptBean;
-                        notifyAction(ACTION_ARCADE_OPT);
+                        setStatus(ACTION_ARCADE_OPT);
                     }
                 });
     }
@@ -320,9 +320,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean setTypeBean) {
+                    public void onSuccess(@NonNull RequestBean setTypeBean) {
                         setModeRequest = setTypeBean;
-                        notifyAction(ACTION_SET_MODE);
+                        setStatus(ACTION_SET_MODE);
                     }
                 });
     }
@@ -336,9 +336,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean subscribeStatusBean) {
+                    public void onSuccess(@NonNull RequestBean subscribeStatusBean) {
                         leaveRequest = subscribeStatusBean;
-                        notifyAction(ACTION_LEAVE_QUEUE);
+                        setStatus(ACTION_LEAVE_QUEUE);
                     }
                 });
     }
@@ -352,9 +352,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<QueueBusBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 QueueBusBean item) {
+                    public void onSuccess(@NonNull QueueBusBean item) {
                         queueBus = item;
-                        notifyAction(ACTION_QUEUE_BUS);
+                        setStatus(ACTION_QUEUE_BUS);
                     }
                 });
     }
@@ -370,9 +370,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<SetSeatApplyBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 SetSeatApplyBean setTypeBean) {
+                    public void onSuccess(@NonNull SetSeatApplyBean setTypeBean) {
                         setSeatApply = setTypeBean;
-                        notifyAction(ACTION_SET_SEAT_APPLY);
+                        setStatus(ACTION_SET_SEAT_APPLY);
                     }
                 });
     }
@@ -395,7 +395,7 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ApplyRoomBean applyFreePlayBean) {
+                    public void onSuccess(@NonNull ApplyRoomBean applyFreePlayBean) {
                         // Cleared on every success response, including refusals, so the player can
                         // try again.
                         requestPending = false;
@@ -406,7 +406,7 @@ public class PlayModel extends BaseModel {
                             // From here on, arcade actions, status polls and coin queries use the
                             // new room id.
                             roomId = applyFreePlayBean.optId;
-                            notifyAction(ACTION_PLAY_STARTED);
+                            setStatus(ACTION_PLAY_STARTED);
                         } else {
                             ToastUtil.show(applyFreePlayBean.getMsg());
                         }
@@ -428,14 +428,14 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ApplyRoomBean applyGameBean) {
+                    public void onSuccess(@NonNull ApplyRoomBean applyGameBean) {
                         requestPending = false;
                         if (applyGameBean.isState()) {
                             inGame = true;
                             myTurn = true;
                             applyRoom = applyGameBean;
                             roomId = applyGameBean.optId;
-                            notifyAction(ACTION_PLAY_STARTED);
+                            setStatus(ACTION_PLAY_STARTED);
                         } else {
                             ToastUtil.show(applyGameBean.getMsg());
                         }
@@ -455,14 +455,14 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ApplyRoomBean pushCoinApplyBean) {
+                    public void onSuccess(@NonNull ApplyRoomBean pushCoinApplyBean) {
                         requestPending = false;
                         if (pushCoinApplyBean.isState()) {
                             inGame = true;
                             myTurn = true;
                             applyRoom = pushCoinApplyBean;
                             roomId = pushCoinApplyBean.optId;
-                            notifyAction(ACTION_PLAY_STARTED);
+                            setStatus(ACTION_PLAY_STARTED);
                         } else {
                             ToastUtil.show(pushCoinApplyBean.getMsg());
                         }
@@ -492,9 +492,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<JpDataBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 JpDataBean jp) {
+                    public void onSuccess(@NonNull JpDataBean jp) {
                         jpData = jp;
-                        notifyAction(ACTION_JP_DATA);
+                        setStatus(ACTION_JP_DATA);
                     }
                 });
     }
@@ -508,9 +508,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<FreePlayBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 FreePlayBean freePlayBeanBaseBean) {
+                    public void onSuccess(@NonNull FreePlayBean freePlayBeanBaseBean) {
                         freePlay = freePlayBeanBaseBean;
-                        notifyAction(ACTION_FREE_PLAY);
+                        setStatus(ACTION_FREE_PLAY);
                     }
                 });
     }
@@ -523,9 +523,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CheckPKCardResult>() {
                     @Override
-                    public void onSuccess(@Ilill_2 CheckPKCardResult checkPKCardResult) {
+                    public void onSuccess(@NonNull CheckPKCardResult checkPKCardResult) {
                         pkCardResult = checkPKCardResult;
-                        notifyAction(ACTION_PK_CARD);
+                        setStatus(ACTION_PK_CARD);
                     }
                 });
     }
@@ -538,9 +538,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RoomWatchUserBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RoomWatchUserBean watchDataBean) {
+                    public void onSuccess(@NonNull RoomWatchUserBean watchDataBean) {
                         watchUsers = watchDataBean;
-                        notifyAction(ACTION_WATCH_USERS);
+                        setStatus(ACTION_WATCH_USERS);
                     }
                 });
     }
@@ -554,12 +554,12 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ArcadeStatusBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ArcadeStatusBean statusBean) {
+                    public void onSuccess(@NonNull ArcadeStatusBean statusBean) {
                         // A PK-card change counts only when the previous arcade status had
                         // usePKCard 0 and this one has 1. The first poll never counts, because
                         // there is no previous status yet.
                         boolean pkCardCanUse = false;
-                        if (arcadeStatus != null && arcadeStatus.data != null) {
+                        if (arcadeStatus != null && arcadeStatus.data != null && statusBean.data != null) {
                             if (arcadeStatus.data.usePKCard == 0 && statusBean.data.usePKCard == 1) {
                                 pkCardCanUse = true;
                             }
@@ -612,7 +612,7 @@ public class PlayModel extends BaseModel {
                                 // forced. A change of player under the same result is not seen
                                 // here.
                                 myTurn = statusBean.data.uid == userId;
-                                notifyAction(ACTION_STATE_CHANGED);
+                                setStatus(ACTION_STATE_CHANGED);
                                 // Stored after notifying, so a listener that triggers another poll
                                 // during the notification still compares against the old code.
                                 lastResultCode = statusBean.getResult();
@@ -626,7 +626,7 @@ public class PlayModel extends BaseModel {
                             convert.setResult(0);
                             convert.setMsg(statusBean.getMsg());
                             gameStatus = convert;
-                            notifyAction(ACTION_STATE_CHANGED);
+                            setStatus(ACTION_STATE_CHANGED);
                         }
                     }
                 });
@@ -641,7 +641,7 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<GameStatusBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 GameStatusBean data) {
+                    public void onSuccess(@NonNull GameStatusBean data) {
                         boolean pkCardCanUse = false;
                         // gameStatus may have been built by fetchArcadeStatus, so this compares
                         // across both polling paths.
@@ -662,7 +662,7 @@ public class PlayModel extends BaseModel {
                                 data.data = new StatusData();
                             }
                             myTurn = data.data.uid == userId;
-                            notifyAction(ACTION_STATE_CHANGED);
+                            setStatus(ACTION_STATE_CHANGED);
                             lastResultCode = data.getResult();
                         }
                         // Updated after the notification, so ACTION_STATE_CHANGED listeners still
@@ -680,9 +680,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<QueueBusBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 QueueBusBean item) {
+                    public void onSuccess(@NonNull QueueBusBean item) {
                         queueBus = item;
-                        notifyAction(ACTION_QUEUE_REFRESH);
+                        setStatus(ACTION_QUEUE_REFRESH);
                     }
                 });
     }
@@ -695,9 +695,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<EnterRoomBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 EnterRoomBean enterDollBean) {
+                    public void onSuccess(@NonNull EnterRoomBean enterDollBean) {
                         enterRoom = enterDollBean;
-                        notifyAction(ACTION_ENTER_ROOM);
+                        setStatus(ACTION_ENTER_ROOM);
                     }
                 });
     }
@@ -711,9 +711,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CoinQueryBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 CoinQueryBean queryDataBean) {
+                    public void onSuccess(@NonNull CoinQueryBean queryDataBean) {
                         coinQuery = queryDataBean;
-                        notifyAction(ACTION_COIN_QUERY);
+                        setStatus(ACTION_COIN_QUERY);
                     }
                 });
     }
@@ -730,9 +730,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CoinQueryBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 CoinQueryBean queryBean) {
+                    public void onSuccess(@NonNull CoinQueryBean queryBean) {
                         coinQuery = queryBean;
-                        notifyAction(ACTION_COIN_QUERY);
+                        setStatus(ACTION_COIN_QUERY);
                     }
                 });
     }
@@ -745,9 +745,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<GetChatMsgBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 GetChatMsgBean getChatMsgBean) {
+                    public void onSuccess(@NonNull GetChatMsgBean getChatMsgBean) {
                         chatMsg = getChatMsgBean;
-                        notifyAction(ACTION_CHAT_MSG);
+                        setStatus(ACTION_CHAT_MSG);
                     }
                 });
     }
@@ -760,9 +760,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CheckBoxBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 CheckBoxBean boxValueBean) {
+                    public void onSuccess(@NonNull CheckBoxBean boxValueBean) {
                         checkBox = boxValueBean;
-                        notifyAction(ACTION_CHECK_BOX);
+                        setStatus(ACTION_CHECK_BOX);
                     }
                 });
     }
@@ -775,9 +775,9 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<CheckAccountBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 CheckAccountBean accountBean) {
+                    public void onSuccess(@NonNull CheckAccountBean accountBean) {
                         checkAccount = accountBean;
-                        notifyAction(ACTION_CHECK_ACCOUNT);
+                        setStatus(ACTION_CHECK_ACCOUNT);
                     }
                 });
     }
@@ -790,8 +790,8 @@ public class PlayModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean baseResultBean) {
-                        notifyAction(ACTION_SET_SEAT);
+                    public void onSuccess(@NonNull RequestBean baseResultBean) {
+                        setStatus(ACTION_SET_SEAT);
                     }
                 });
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.module.game.R;
 
-import lib.core.common.display.DisplayUtil;
+import app.core.common.display.DisplayUtil;
 
 public class PageControl extends LinearLayout{
 	public static final int NO_SELECTION = -1;

@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.share.model.BannerItem;
-import app.share.navigation.banner.BannerJumper;
-import app.share.ui.binding.ImageBindingAdapter;
-import app.share.ui.util.DisplayUtil;
+import com.app.core.util.BannerJumper;
+import app.base.common.image.ImageBindingAdapter;
+import app.core.common.display.DisplayUtil;
 
 public class ScrollImage extends RelativeLayout implements PageControl.OnPageControlListener {
     private Context context;

@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.module.common.base.BaseActivity;
-import com.module.core.data.bean.friend.FriendInfo;
+import app.base.feature.data.model.friend.FriendBean;
 import com.module.core.media.EmojiParser;
 import com.module.core.media.MediaType;
 import com.module.im.R;
@@ -57,7 +57,7 @@ import com.module.lib.display.KeyboardUtil;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
 import alsaZa.IY1.il.display.ToastUtil;
-import com.module.lib.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 
 import java.io.File;
 import java.util.List;
@@ -101,7 +101,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
         // chatListAdapter.
         setupRecyclerView();
         // Set before insertUnreadMarker, which reads unMsgCount from this friend info.
-        chatModel.setFriendInfo((FriendInfo) getIntent().getSerializableExtra("friend"));
+        chatModel.setFriendInfo((FriendBean) getIntent().getSerializableExtra("friend"));
         binding.chatClick.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -117,7 +117,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
         emojiParser = new EmojiParser(this);
         binding.chatVoiceRecord.init(this, binding.chatRecordView, new ChatVoiceButton.VoiceRecordListener() {
             @Override
-            public void onRecordFinished(String url, int len, String info) {
+            public void onRecordFinish(String url, int len, String info) {
                 DebugLog.log("voice", url, len, info);
                 File audionFile = new File(url);
                 // A missing or zero-length recording is dropped silently, with no message added.
@@ -185,12 +185,12 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
 
         PictureSelector.create(this)
                 .openGallery(selectVideo ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
-                .liI(MediaType.getEngine())
-                .l1l1i(1)
-                .lllY1lli(false)
-                .lli1ii(true)
-                .l1liIY1ll(false)
-                .iY1IYlliI(1, 1)
+                .imageEngine(MediaType.getEngine())
+                .maxSelectNum(1)
+                .isCamera(false)
+                .isEnableCrop(true)
+                .isCompress(false)
+                .withAspectRatio(1, 1)
                 .forResult(188);
     }
 
@@ -261,7 +261,7 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
      * Starts the screen with the friend passed as the serializable "friend" extra, which init
      * reads back.
      */
-    public static void start(Context context, FriendInfo info) {
+    public static void start(Context context, FriendBean info) {
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("friend", info);
         context.startActivity(intent);
@@ -478,39 +478,39 @@ public class ChatActivity extends BaseActivity implements Observer<Integer> {
             // Only the first selected item is used.
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             if (selectVideo) {
-                String videoPath = media.get(0).II11YiI();
-                DebugLog.log("url", videoPath, media.get(0).II11YiI());
+                String videoPath = media.get(0).getPath();
+                DebugLog.log("url", videoPath, media.get(0).getPath());
                 File videoFile = new File(videoPath);
                 if (videoFile.exists()) {
                     // Size limit of 1024*1024*40 bytes, checked before any message is created.
                     if (videoFile.length() > 1024 * 1024 * 40) {
-                        ToastUtil.show(this, "文件超过20M，不支持上传此文件");
+                        ToastUtil.show(this, "文件超过40M，不支持上传此文件");
                         return;
                     }
                     ChatMsgBean msg = chatModel.createVideoMsg(videoPath);
                     // Width and height from the picker are copied onto the bean before it is
                     // shown.
-                    msg.changeWH(media.get(0).Yi1(), media.get(0).lYl());
+                    msg.changeWH(media.get(0).getWidth(), media.get(0).getHeight());
                     chatListAdapter.addMessage(msg);
                     binding.chatList.scrollToPosition(0);
-                    DebugLog.log("video", media.get(0).Yi1(), media.get(0).lYl());
+                    DebugLog.log("video", media.get(0).getWidth(), media.get(0).getHeight());
                     // The upload runs in FileOptService; its progress returns through uploadStatus
                     // as UploadBean events.
-                    FileOptService.start(this, chatModel.toUploadBean(msg));
+                    FileOptService.enqueueUpload(this, chatModel.toUploadBean(msg));
                 }
             } else {
-                String imagePath = media.get(0).alsaZa();
+                String imagePath = media.get(0).getCutPath();
                 File imageFile = new File(imagePath);
                 if (imageFile.exists()) {
                     // Same flow as the video branch without a size limit, and the local path is
                     // also registered with the model's image URLs.
                     ChatMsgBean msg = chatModel.createImageMsg(imagePath);
-                    msg.changeWH(media.get(0).Yi1(), media.get(0).lYl());
+                    msg.changeWH(media.get(0).getWidth(), media.get(0).getHeight());
                     chatListAdapter.addMessage(msg);
                     chatModel.addImageUrl(imagePath);
                     binding.chatList.scrollToPosition(0);
-                    DebugLog.log("iamge", media.get(0).Yi1(), media.get(0).lYl());
-                    FileOptService.start(this, chatModel.toUploadBean(msg));
+                    DebugLog.log("iamge", media.get(0).getWidth(), media.get(0).getHeight());
+                    FileOptService.enqueueUpload(this, chatModel.toUploadBean(msg));
                 }
             }
         }

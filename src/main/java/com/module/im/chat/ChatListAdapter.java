@@ -25,7 +25,7 @@ import com.module.im.chat.item.ChatRightTextItemHolder;
 import com.module.im.chat.item.ChatRightVideoItemHolder;
 import com.module.im.chat.upload.UploadBean;
 
-import iYI1iIYil.alsaZa.lYiI.alsaZa_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -116,9 +116,9 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     @NonNull
-    @alsaZa_2
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull @alsaZa_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case ChatMsgBean.TYPE_IM_RIGHT_TEXT:
                 return ChatRightTextItemHolder.create(parent);
@@ -141,7 +141,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @alsaZa_2 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BaseViewHolder holder, int position) {
         // Dispatch goes by holder class, and the footer holder matches no branch, so messages.get
         // never sees the footer position.
         if (holder instanceof ChatRightTextItemHolder) {
@@ -149,7 +149,7 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
         } else if (holder instanceof ChatRightImageItemHolder) {
             ((ChatRightImageItemHolder) holder).bind(messages.get(position));
         } else if (holder instanceof ChatRightAudioItemHolder) {
-            // right-side audio items are not bound here
+            ((ChatRightAudioItemHolder) holder).bind(messages.get(position));
         } else if (holder instanceof ChatRightVideoItemHolder) {
             ((ChatRightVideoItemHolder) holder).bind(messages.get(position));
         } else if (holder instanceof ChatLeftTextItemHolder) {

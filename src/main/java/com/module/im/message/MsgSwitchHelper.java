@@ -4,7 +4,12 @@
  */
 package com.module.im.message;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
 import com.module.im.chat.data.ChatMsgBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import lib.base.ui.emoji.FaceUtil;
 import alsaZa.IY1.il.display.ClockUtil;
@@ -32,6 +37,7 @@ public class MsgSwitchHelper {
         b.id = msg.msgId;
         b.showTime = false;
         b.time = ClockUtil.format(msg.time);
+        b.createTime = msg.time;
         if (msg.fromUser != null)
             b.header = msg.fromUser.head;
         // convert is called unconditionally, so faceUtil must be non-null. The converted text is
@@ -47,5 +53,25 @@ public class MsgSwitchHelper {
 
 
         return b;
+    }
+
+    /**
+     * Entry for an MQTT message (payload = ImMsg JSON): a message on the customer-service topic is
+     * posted as the ChatMsgBean the chat screens wait for; any other message is posted as ImMsg
+     * for the game rooms.
+     */
+    public static void dispatch(Context context, String topic, String payload) {
+        ImMsg msg;
+        try {
+            msg = new Gson().fromJson(payload, ImMsg.class);
+        } catch (Exception e) {
+            return;
+        }
+        if (msg == null) return;
+        if (IMTopic.getTopicMsgCustomerService().equals(topic)) {
+            EventBus.getDefault().post(toChat(msg, new FaceUtil(context)));
+        } else {
+            EventBus.getDefault().post(msg);
+        }
     }
 }

@@ -26,7 +26,7 @@ import com.module.im.R;
 
 import core.common.im.util.FileUtil;
 import core.common.im.util.VoiceFileUtil;
-import core.common.tools.display.DensityUtil;
+import core.app.common.util.DensityUtil;
 import core.common.tools.display.FileNameUtil;
 import core.common.tools.display.PermissionUtil;
 import alsaZa.IY1.il.display.ToastUtil;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.module.im.R;
 
-import core.common.tools.display.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 public class PageControl extends LinearLayout {
     private Context context = null;

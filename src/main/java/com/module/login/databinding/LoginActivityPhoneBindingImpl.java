@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.module.login.R;
 
-import common.base.binding.BR;
+import app.mqtt.codes.BR;
 
 public class LoginActivityPhoneBindingImpl extends LoginActivityPhoneBinding {
 
@@ -274,7 +274,7 @@ public class LoginActivityPhoneBindingImpl extends LoginActivityPhoneBinding {
 
             // Worked example: a changed errorMsg leaves dirty at 0x4. Then 0x4&0x17 is non-zero
             // while 0x4&0x13 and 0x4&0x1b are zero, so only this adapter runs.
-            common.base.ui.adapter.ErrorBindingAdapter.setErrorText(this.mboundView0, ModelUIErrorMsg);
+            core.base.support.adapter.ErrorMsgAdapter.showErrorMsg(this.mboundView0, ModelUIErrorMsg);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.module.login.R;
 
-import core.base.binding.BR;
+import app.mqtt.codes.BR;
 import core.base.support.adapter.ErrorMsgAdapter;
 
 public class LoginRegisterForgetPwBindingImpl extends LoginRegisterForgetPwBinding  {
@@ -303,7 +303,7 @@ public class LoginRegisterForgetPwBindingImpl extends LoginRegisterForgetPwBindi
         // Two-way binding listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.checkNumEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, checkNumEtandroidTextAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.loginProtocolCb, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, loginProtocolCbandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.loginProtocolCb, (android.widget.CompoundButton.OnCheckedChangeListener)null, loginProtocolCbandroidCheckedAttrChanged);
             // Each watcher reports edits to its listener field above. Passing null for the other
             // callbacks leaves only the model write-back.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEtandroidTextAttrChanged);

@@ -32,12 +32,12 @@ import com.module.login.R;
 import com.module.login.databinding.LoginActivityPhoneBinding;
 import com.module.login.main.MainActivity;
 
-import core.base.support.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.ToastUtil;
-import core.base.support.model.ModelProvider;
-import core.base.support.lang.LanguageUtil;
+import com.module.common.viewmodel.ModelProvider;
+import com.module.common.language.LanguageUtil;
 
 /**
  * 功能描述: 登陆页面

@@ -14,20 +14,19 @@ import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 import com.module.login.R;
 
-import iY1.lYiI.lYiI.il.lli1ii;
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import iYI1iIYil.lI1II1Yl.lYiI.il_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
-import app.framework.login.BR;
+import app.mqtt.codes.BR;
 import app.framework.login.api.LoginApi;
 import app.framework.common.config.PatchManager;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.framework.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import app.framework.common.observer.TimerSubscriber;
 import alsaZa.IY1.il.network.ServiceCreator;
 
@@ -62,17 +61,17 @@ public class LoginModel extends BaseModel {
             return;
         }
         loginApi.sendCheckCode(ui.phone, "86", ui.checkCodeType, "")
-                .compose(LifecycleObservable.bindLifecycle(getOwner()))
+                .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
 
                     @Override
-                    public void onResult(@Ilill_2 RequestBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull RequestBean result) {
                         if (result.isState()) {
                             ui.setErrorMsg("发送成功");
-                            lli1ii.intervalRange(0, 60, 0, 1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindLifecycle(getOwner()))
+                            Observable.intervalRange(0, 60, 0, 1L, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                                     .subscribe(new TimerSubscriber<Long>() {
                                         @Override
-                                        public void onTick(@Ilill_2 Long aLong) {
+                                        public void onTick(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
                                             ui.setSendBtnCount(60 - aLong);
                                         }
                                     });
@@ -93,16 +92,16 @@ public class LoginModel extends BaseModel {
         if (!ui.checkBtnEnable())
             return;
         loginApi.resetPassword(ui.phone, ui.pwd, "86", ui.checkNum, "0", ui.channel)
-                .compose(LifecycleObservable.bindLifecycle(getOwner()))
+                .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RequestBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull RequestBean result) {
                         if (result.isState()) {
                             ui.setErrorMsg("重置密码成功，请重新登录");
                             setStatus(STATE_RESET_SUCCESS);
                         } else {
                             ui.setErrorMsg(result.getMsg());
-                            il_2.Ilill().i1IYi(new CommonOpt(102));
+                            EventBus.getDefault().post(new CommonOpt(102));
                         }
                     }
                 });
@@ -118,10 +117,10 @@ public class LoginModel extends BaseModel {
             return false;
 
         loginApi.login(phone, pwd, loginCode)
-                .compose(LifecycleObservable.bindLifecycle(getOwner()))
+                .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<LoginInfoBean>() {
                     @Override
-                    public void onResult(@Ilill_2 LoginInfoBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull LoginInfoBean result) {
                         loginInfo = result;
                         if (result.isState()) {
                             UserInfoManager.getInstance().saveInfo(result);
@@ -129,7 +128,7 @@ public class LoginModel extends BaseModel {
                             setStatus(STATE_SUCCESS);
                         } else {
                             ToastUtil.show(result.getMsg());
-                            il_2.Ilill().i1IYi(new CommonOpt(102));
+                            EventBus.getDefault().post(new CommonOpt(102));
                             if (result.getResult() == 717 || result.getResult() == 716) {
                                 setStatus(-1);
                             }
@@ -148,16 +147,16 @@ public class LoginModel extends BaseModel {
         if (!ui.checkBtnEnable())
             return;
         loginApi.register(ui.phone, ui.pwd, "86", ui.checkNum, "0", ui.channel)
-                .compose(LifecycleObservable.bindLifecycle(getOwner()))
+                .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<LoginInfoBean>() {
                     @Override
-                    public void onResult(@Ilill_2 LoginInfoBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull LoginInfoBean result) {
                         if (result.isState()) {
                             ui.setErrorMsg("注册成功");
                             setStatus(STATE_SUCCESS);
                         } else {
                             ui.setErrorMsg(result.getMsg());
-                            il_2.Ilill().i1IYi(new CommonOpt(102));
+                            EventBus.getDefault().post(new CommonOpt(102));
                         }
                     }
                 });

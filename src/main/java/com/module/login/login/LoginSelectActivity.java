@@ -21,14 +21,13 @@ import com.module.login.databinding.LoginActivitySelectWayBinding;
 import com.module.login.main.MainActivity;
 import com.module.login.privacy.PrivacyWebViewActivity;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
 
-import iYI1iIYil.lI1II1Yl.lYiI.iYI1iIYil_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.framework.login.api.LoginApi;
 import app.framework.common.event.WxLoginEvent;
-import app.framework.common.viewmodel.ModelProvider;
-import app.framework.common.config.AppConfig;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.base.patch.AppConfig;
 import app.framework.common.config.PatchManager;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ActivityTracker;
@@ -37,7 +36,7 @@ import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.framework.common.dialog.PrivacyDialog;
-import app.framework.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,10 +104,10 @@ public class LoginSelectActivity extends BaseActivity {
      */
     private void loginWithWechat(WXInfoBean result) {
         loginApi.wxLogin(result.openid, result.access_token, 1, result.unionid, ActivityTracker.getChannel(this))
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroy(this))
                 .subscribe(new ResultObserver<LoginInfoBean>() {
                     @Override
-                    public void onResult(@Ilill_2 LoginInfoBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull LoginInfoBean result) {
                         if (result.isState()) {
                             UserInfoManager.getInstance().saveInfo(result);
                             PatchManager.onUserLogin();
@@ -167,7 +166,7 @@ public class LoginSelectActivity extends BaseActivity {
         }
     }
 
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxLoginResult(WxLoginEvent result) {
         switch (result.errCode) {
 
@@ -195,10 +194,10 @@ public class LoginSelectActivity extends BaseActivity {
                 .append("&secret=").append(wxSec)
                 .append("&code=").append(code)
                 .append("&grant_type=authorization_code");
-        loginApi.getWxAccessToken(url.toString()).compose(LifecycleObservable.bindLifecycle(this))
+        loginApi.getWxAccessToken(url.toString()).compose(LifecycleObservable.bindUntilDestroy(this))
                 .subscribe(new ResultObserver<WXInfoBean>() {
                     @Override
-                    public void onResult(@Ilill_2 WXInfoBean result) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull WXInfoBean result) {
                         if (!TextUtils.isEmpty(result.openid)) {
                             loginWithWechat(result);
                         }

@@ -14,8 +14,8 @@ import com.module.common.web.WebViewActivity;
 import com.module.login.R;
 import com.module.login.databinding.LoginRegisterForgetPwBinding;
 
-import app.framework.common.viewmodel.ModelProvider;
-import app.framework.common.lang.LanguageUtil;
+import com.module.common.viewmodel.ModelProvider;
+import com.module.common.language.LanguageUtil;
 import alsaZa.IY1.il.patch.RegionFlags;
 
 /**

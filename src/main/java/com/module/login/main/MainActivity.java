@@ -47,23 +47,23 @@ import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.lib.common.message.ChatMessage;
+import app.shared.common.entity.ChatMessage;
 import alsaZa.IY1.il.patch.PatchVersionChecker;
-import app.lib.common.rx.TimerSubscriber;
-import app.lib.common.viewmodel.ModelProvider;
+import app.framework.common.observer.TimerSubscriber;
+import com.module.common.viewmodel.ModelProvider;
 import app.lib.im.device.DeviceManager;
 import app.lib.im.device.bean.DeviceInfoBean;
 import app.lib.im.mqtt.client.MqttAction;
 import app.lib.im.mqtt.client.MqttManager;
 import app.lib.im.mqtt.event.MqttEvent;
-import app.lib.juvenile.mode.JuvenileModeEvent;
+import app.shared.feature.juvenile.JuvenileModeEvent;
 import app.lib.juvenile.mode.JuvenileReminder;
 import app.lib.ui.dialog.signin.SignInDialog;
 import app.lib.ui.listener.SignInListener;
 
-import iY1.lYiI.lYiI.il.lli1ii;
+import io.reactivex.rxjava3.core.Observable;
 
-import iYI1iIYil.lI1II1Yl.lYiI.iYI1iIYil_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         UserSignInBean signInInfo = mainModel.getSignInInfo();
         if (signInInfo == null) return;
         // a complete sign-in calendar has at least 12 awards
-        if (signInInfo.awards != null && signInInfo.awards.size() < 12) {
+        if (signInInfo.awards == null || signInInfo.awards.size() < 12) {
             ToastUtil.show(getString(R.string.result_error));
             return;
         }
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
     /**
      * Refreshes the chat badge when the user is outside a chat room, and always for type -100.
      */
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void chatMsg(ChatMsgBean bean) {
         if (!MsgSwitchHelper.inChatRoom || bean.type == -100) updateChatMsgNum(bean.unReadCount);
     }
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
             ToastUtil.show("再次点击退出程序");
             // When the 500 ms timer emits, the subscriber clears the flag, so a later press starts
             // over.
-            lli1ii.timer(500, TimeUnit.MILLISECONDS).subscribe(new TimerSubscriber<Long>() {
+            Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new TimerSubscriber<Long>() {
                 @Override
-                public void onValue(@iY1.lYiI.lYiI.lI1II1Yl.Ilill_2 Long aLong) {
+                public void onValue(@io.reactivex.rxjava3.annotations.NonNull Long aLong) {
                     exitPending = false;
                 }
             });
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         MqttManager.getInstance().disconnect();
     }
 
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJuvenileEvent(JuvenileModeEvent event) {
         // The fragment list is rebuilt at the current tab position whenever juvenile mode is
         // switched.
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         }
     }
 
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMqtt(MqttEvent msg) {
         // Subscribes to the global message topic both on first connect and on reconnect, so
         // messages keep arriving after a dropped link. Other actions are only logged, and any
@@ -480,7 +480,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         }
     }
 
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveMsm(ChatMessage ChatMessage) {
         // Only type 50 is handled. The badge number comes from the saved preference count, not
         // from the message itself.

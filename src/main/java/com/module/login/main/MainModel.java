@@ -15,13 +15,12 @@ import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.UserInfoManager;
 import com.module.old.bean.UserSignInBean;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
 
 import app.lib.api.main.MainApi;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.network.ServiceCreator;
 import alsaZa.IY1.il.patch.PatchVersionChecker;
-import app.lib.common.rx.ResultObserver;
+import com.module.common.http.ResultObserver;
 
 public class MainModel extends BaseModel {
     private MainApi api;
@@ -48,7 +47,7 @@ public class MainModel extends BaseModel {
            .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
            .subscribe(new ResultObserver<AppPatchBean>() {
                @Override
-               public void onSuccess(@Ilill_2 AppPatchBean result) {
+               public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull AppPatchBean result) {
                    if (result.isState() && result.patch > 0) {
                        new PatchVersionChecker().savePatchVersion(result.patch);
                    }
@@ -68,11 +67,11 @@ public class MainModel extends BaseModel {
                 0)
            .compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(new ResultObserver<AppVersionBean>() {
             @Override
-            public void onSuccess(@Ilill_2 AppVersionBean result) {
+            public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull AppVersionBean result) {
                 appVersion = result;
                 if (result.isState()) {
                     UserInfoManager.getInstance().setAppVersionBean(result);
-                    setState(2);
+                    setStatus(2);
                 }
             }
         });
@@ -86,10 +85,10 @@ public class MainModel extends BaseModel {
            .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
            .subscribe(new ResultObserver<RequestBean>() {
                @Override
-               public void onSuccess(@Ilill_2 RequestBean result) {
+               public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull RequestBean result) {
                    // 101: the account still has to bind a phone
                    if (result.isState() && result.getResult() == 101) {
-                       setState(3);
+                       setStatus(3);
                    }
                }
            });
@@ -112,10 +111,10 @@ public class MainModel extends BaseModel {
            .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
            .subscribe(new ResultObserver<UserSignInBean>() {
                @Override
-               public void onSuccess(@Ilill_2 UserSignInBean result) {
+               public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull UserSignInBean result) {
                    if (result.isState()) {
                        signInInfo = result;
-                       setState(1);
+                       setStatus(1);
                    }
                }
            });

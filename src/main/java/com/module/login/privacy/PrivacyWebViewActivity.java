@@ -27,7 +27,7 @@ import com.module.login.R;
 import com.module.login.databinding.LoginActivityPrivacyWebviewBinding;
 import com.module.old.activity.GeneralWebViewActivity;
 
-import app.base.common.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.PrefsUtil;
 import app.base.common.helper.ExitHelper;

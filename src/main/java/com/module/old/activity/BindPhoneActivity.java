@@ -29,15 +29,15 @@ import com.module.old.widget.MyEditText;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.base.common.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.share.db.UserPrefs;
 import app.net.codes.ApiUrls;
-import app.base.legacy.net.request.ApiRequest;
-import app.base.legacy.net.request.ApiRequestTask;
-import app.base.legacy.util.StringUtil;
-import app.base.legacy.util.LogUtil;
-import events.core.dispatch.EventCenter;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
+import app.core.common.util.StringUtil;
+import app.core.lib.util.LogUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindPhoneActivity extends BaseActivity implements
         View.OnClickListener {
@@ -234,7 +234,7 @@ public class BindPhoneActivity extends BaseActivity implements
         message.arg1 = errorCode;
         message.arg2 = type;
         if (arg1 != null) {
-            message.getData().putSerializable(RESULT_KEY, arg1);
+            message.getData().putSerializable(callBackKey1, arg1);
         }
         messageHandler.sendMessage(message);
     }
@@ -251,12 +251,12 @@ public class BindPhoneActivity extends BaseActivity implements
         message.arg1 = page;
         message.arg2 = count;
         if (result2 != null) {
-            message.getData().putSerializable(RESULT_KEY, (Serializable) result2);
+            message.getData().putSerializable(callBackKey1, (Serializable) result2);
         }
         if (result3 != null) {
-            message.getData().putSerializable(RESULT_EXTRA_KEY, (Serializable) result3);
+            message.getData().putSerializable(callBackKey2, (Serializable) result3);
         }
-        message.getData().putSerializable(ARG_KEY, arg1);
+        message.getData().putSerializable(callBackIntKey, arg1);
         messageHandler.sendMessage(message);
     }
 
@@ -356,7 +356,7 @@ public class BindPhoneActivity extends BaseActivity implements
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
         // 1004 is the request type echoed back as msg.what in onRequestSuccess and as arg2 in
         // onRequestError.
-        ApiRequest request = new ApiRequestTask(
+        ApiRequestTask request = new ApiRequestTask(
                 CommonApplication.getInstance(), this,
                 appCnf.getApiHost()
                         + ApiUrls.SEND_CHECK_CODE,
@@ -381,7 +381,7 @@ public class BindPhoneActivity extends BaseActivity implements
         showLoading(R.string.loading_data, null);
 
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest request = new ApiRequestTask(
+        ApiRequestTask request = new ApiRequestTask(
                 CommonApplication.getInstance(), this,
                 appCnf.getApiHost()
                         + ApiUrls.VERIFY_MOBILE,
@@ -420,7 +420,7 @@ public class BindPhoneActivity extends BaseActivity implements
             // Leaving through the title-bar button closes the screen and also posts the
             // CommonOpt.doLogout event to EventCenter.
             finish();
-            EventCenter.getInstance().post(CommonOpt.doLogout());
+            EventBus.getDefault().post(CommonOpt.doLogout());
         }
     }
 

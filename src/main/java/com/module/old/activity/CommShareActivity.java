@@ -6,11 +6,11 @@ import android.view.WindowManager;
 
 import com.module.old.broadcast.BaseReceiver;
 
-import app.core.common.data.AccountPrefs;
+import app.share.prefs.PrefsStore;
 import app.share.prefs.PrefsStore;
 import app.core.common.data.ResultCallback;
 import app.core.common.data.TokenInfo;
-import app.core.common.receiver.IntentListener;
+import app.base.broadcast.listener.IntentListener;
 import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.ToastUtil;
 
@@ -79,7 +79,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     @Override
-    public void onReceiveIntent(Intent paramIntent) {
+    public void onIntent(Intent paramIntent) {
         if (paramIntent.getAction().equals("com.module.old.action.share_success_finish")) {
             if (paramIntent.getBooleanExtra("isSuccess", false) && fromRed) {
                 sendBroadcast(new Intent("com.module.old.action.red_share"));
@@ -99,7 +99,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
             this.access_token = access_token.getAccessToken();
             this.openid = access_token.getOpenid();
             this.expires_in = access_token.getExpiresIn();
-            AccountPrefs accountUtil = AccountPrefs.getInstance(this);
+            PrefsStore accountUtil = PrefsStore.getInstance(this);
             accountUtil.putString("token", this.access_token);
             accountUtil.putString("openid", this.openid);
             accountUtil.putLong("expires_in", System.currentTimeMillis() + Long.parseLong(this.expires_in) * 1000L);
@@ -129,15 +129,15 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     private void handleShareAuthorized() {
-
+        onShareComplete();
     }
 
     private void handleLoggedIn() {
-
+        onShareComplete();
     }
 
     private void handleAuthRequired() {
-
+        onShareComplete();
     }
 
     private void prepareTextShare() {
@@ -145,7 +145,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     private void restoreSavedLoginOrPrompt() {
-        AccountPrefs accountUtil = AccountPrefs.getInstance(this);
+        PrefsStore accountUtil = PrefsStore.getInstance(this);
         access_token = accountUtil.getString("token", "");
         expires_in = String.valueOf((accountUtil.getLong("expires_in", 0L) - System.currentTimeMillis()) / 1000L);
         openid = accountUtil.getString("openid", "");
@@ -157,7 +157,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     private void restoreSavedLogin() {
-        AccountPrefs accountUtil = AccountPrefs.getInstance(this);
+        PrefsStore accountUtil = PrefsStore.getInstance(this);
         access_token = accountUtil.getString("token", "");
         expires_in = String.valueOf((accountUtil.getLong("expires_in", 0L) - System.currentTimeMillis()) / 1000L);
         openid = accountUtil.getString("openid", "");
@@ -173,6 +173,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     public void onShareComplete() {
+        closeActivity();
     }
 
     private void shareToWeChat() {

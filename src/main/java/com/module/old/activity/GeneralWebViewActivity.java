@@ -26,10 +26,10 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.common.data.ShareConfigRequest;
+import app.core.lib.share.ShareInfoRequest;
 import app.share.db.UserPrefs;
-import app.core.common.util.BannerJumper;
-import app.core.common.util.LogUtil;
+import com.app.core.util.BannerJumper;
+import app.core.lib.util.LogUtil;
 import app.core.common.util.StringUtil;
 import app.core.common.widget.dialog.BusinessShareDialog;
 import app.core.common.widget.dialog.SharePanelDialog;
@@ -66,7 +66,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         setContentView(R.layout.old_activity_general_webview);
         pageUrl = getIntent().getStringExtra("url");
         shareCode = getIntent().getStringExtra("shareCode");
-        if (getUid2() != 0L && !pageUrl.contains("uid")) {
+        if (getUid2() != 0L && pageUrl != null && !pageUrl.contains("uid")) {
             if (pageUrl.contains("?")) {
                 pageUrl += "&uid=" + UserPrefs.getLong(this, "uid", 0L) + "&loginKey=" + getLoginKey2();
             } else {
@@ -79,9 +79,9 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
         initHandler();
         registerForContextMenu(webView);
         if (!StringUtil.isEmpty(shareCode)) {
-            new ShareConfigRequest(new ShareConfigRequest.Callback() {
+            new ShareInfoRequest(new ShareInfoRequest.ShareInfoCallback() {
                 @Override
-                public void onLoaded(int id, String code, String title, String content, String url, String image) {
+                public void onShareInfo(int id, String code, String title, String content, String url, String image) {
                     shareContent = content;
                     shareUrl = url;
                     shareId = id;
@@ -324,6 +324,7 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
                         if (shareHelper == null && shareInfo != null) {
                             shareHelper = new BusinessShareDialog(GeneralWebViewActivity.this);
                             shareHelper.setShareContent(shareInfo.getDescription(), shareInfo.getImg(), shareInfo.getLink(), shareInfo.getTitle());
+                            shareHelper.show();
                         }
                         break;
                 }
@@ -353,9 +354,9 @@ public class GeneralWebViewActivity extends BaseStatusActivity implements View.O
 
         if (buscode == 16) {
             if (shareHelper == null) {
-                new ShareConfigRequest(new ShareConfigRequest.Callback() {
+                new ShareInfoRequest(new ShareInfoRequest.ShareInfoCallback() {
                     @Override
-                    public void onLoaded(int id, String code, String title, String content, String url, String image) {
+                    public void onShareInfo(int id, String code, String title, String content, String url, String image) {
                         shareInfo = new ShareInfo();
                         shareInfo.setTitle(title);
                         shareInfo.setImg(image);

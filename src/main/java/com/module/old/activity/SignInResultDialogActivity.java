@@ -30,15 +30,16 @@ import com.module.old.R;
 import com.module.old.activity.base.BaseActivity;
 import com.module.old.bean.SignInInfo;
 
-import shared.core.common.util.DensityUtil;
-import shared.core.common.util.SoundPlayer;
-import shared.core.common.util.StringUtil;
+import core.app.common.util.DensityUtil;
+import com.app.ui.sound.SoundPlayer;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.TextDecoder;
-import alsaZa.iIYY1Yl.lYiI.alsaZa_2;
-import alsaZa.alsaZa.lYiI.iYI1iIYil_2;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
-import alsaZa.llll1Y1l.lYiI.iIYY1Yl;
-import alsaZa.llll1Y1l.lYiI.lYiI_2;
+import com.plattysoft.leonids.ParticleSystem;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -127,10 +128,10 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
         nameTextView.setText(TextDecoder.decode(signInInfo.getResultName()));
         // The builder chain starts from the application instance, not this activity, takes the
         // icon value from signInInfo, and is given iconImage as its target on the next line.
-        iYI1iIYil_2 builder = (iYI1iIYil_2) lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                .II11YiI(signInInfo.getIcon())
-                .Yi1(alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2.lYiI);
-        builder.lY1(iconImage);
+        RequestBuilder builder = (RequestBuilder) Glide.with(CommonApplication.getInstance())
+                .load(signInInfo.getIcon())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        builder.into(iconImage);
         // Fireworks begin half a second after creation.
         handler.sendEmptyMessageDelayed(1, 500);
     }
@@ -138,118 +139,118 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     /**
      * One public holder per flower drawable; setUpFlowers fills all six.
      */
-    public alsaZa_2 flowerAnimator1;
-    public alsaZa_2 flowerAnimator2;
-    public alsaZa_2 flowerAnimator3;
-    public alsaZa_2 flowerAnimator4;
-    public alsaZa_2 flowerAnimator5;
-    public alsaZa_2 flowerAnimator6;
+    public ParticleSystem flowerAnimator1;
+    public ParticleSystem flowerAnimator2;
+    public ParticleSystem flowerAnimator3;
+    public ParticleSystem flowerAnimator4;
+    public ParticleSystem flowerAnimator5;
+    public ParticleSystem flowerAnimator6;
 
     // Fires six fireworks effects from emptyView, one per drawable.
     private void setUpFlowers() {
         // All six effects get 24, a 4000 ms value, 200 ms with an accelerating interpolator and
         // emptyView with 4. Effects 1 to 3 use the pair 0.4/1.2 and 4 to 6 use 0.7/1.3. Only
         // effect 1 gets 40 to 100 in lY11, where the others get 90 to 180.
-        flowerAnimator1 = new alsaZa_2(this,
+        flowerAnimator1 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua1, 4000L);
-        flowerAnimator1.l1liIY1ll(0.4f,  1.2f);
-        flowerAnimator1.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator1.lY11(40.0f, 100.0f);
-        flowerAnimator1.lYII(0.00013f, 90);
-        flowerAnimator1.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator1.lIiY1YlI(emptyView, 4);
+        flowerAnimator1.setScaleRange(0.4f,  1.2f);
+        flowerAnimator1.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator1.setRotationSpeedRange(40.0f, 100.0f);
+        flowerAnimator1.setAcceleration(0.00013f, 90);
+        flowerAnimator1.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator1.oneShot(emptyView, 4);
 
-        flowerAnimator2 = new alsaZa_2(this,
+        flowerAnimator2 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua2, 4000L);
-        flowerAnimator2.l1liIY1ll(0.4f,  1.2f);
-        flowerAnimator2.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator2.lY11(90.0f, 180.0f);
-        flowerAnimator2.lYII(0.00013f, 90);
-        flowerAnimator2.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator2.lIiY1YlI(emptyView, 4);
+        flowerAnimator2.setScaleRange(0.4f,  1.2f);
+        flowerAnimator2.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator2.setRotationSpeedRange(90.0f, 180.0f);
+        flowerAnimator2.setAcceleration(0.00013f, 90);
+        flowerAnimator2.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator2.oneShot(emptyView, 4);
 
-        flowerAnimator3 = new alsaZa_2(this,
+        flowerAnimator3 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua3, 4000L);
-        flowerAnimator3.l1liIY1ll(0.4f,  1.2f);
-        flowerAnimator3.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator3.lY11(90.0f, 180.0f);
-        flowerAnimator3.lYII(0.00013f, 90);
-        flowerAnimator3.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator3.lIiY1YlI(emptyView, 4);
+        flowerAnimator3.setScaleRange(0.4f,  1.2f);
+        flowerAnimator3.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator3.setRotationSpeedRange(90.0f, 180.0f);
+        flowerAnimator3.setAcceleration(0.00013f, 90);
+        flowerAnimator3.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator3.oneShot(emptyView, 4);
 
-        flowerAnimator4 = new alsaZa_2(this,
+        flowerAnimator4 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua4, 4000L);
-        flowerAnimator4.l1liIY1ll(0.7f,  1.3f);
-        flowerAnimator4.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator4.lY11(90.0f, 180.0f);
-        flowerAnimator4.lYII(0.00013f, 90);
-        flowerAnimator4.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator4.lIiY1YlI(emptyView, 4);
+        flowerAnimator4.setScaleRange(0.7f,  1.3f);
+        flowerAnimator4.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator4.setRotationSpeedRange(90.0f, 180.0f);
+        flowerAnimator4.setAcceleration(0.00013f, 90);
+        flowerAnimator4.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator4.oneShot(emptyView, 4);
 
-        flowerAnimator5 = new alsaZa_2(this,
+        flowerAnimator5 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua5, 4000L);
-        flowerAnimator5.l1liIY1ll(0.7f,  1.3f);
-        flowerAnimator5.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator5.lY11(90.0f, 180.0f);
-        flowerAnimator5.lYII(0.00013f, 90);
-        flowerAnimator5.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator5.lIiY1YlI(emptyView, 4);
+        flowerAnimator5.setScaleRange(0.7f,  1.3f);
+        flowerAnimator5.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator5.setRotationSpeedRange(90.0f, 180.0f);
+        flowerAnimator5.setAcceleration(0.00013f, 90);
+        flowerAnimator5.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator5.oneShot(emptyView, 4);
 
-        flowerAnimator6 = new alsaZa_2(this,
+        flowerAnimator6 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua6, 4000L);
-        flowerAnimator6.l1liIY1ll(0.7f,  1.3f);
-        flowerAnimator6.IIlYl(0.07f, 0.16f, 0, 180);
-        flowerAnimator6.lY11(90.0f, 180.0f);
-        flowerAnimator6.lYII(0.00013f, 90);
-        flowerAnimator6.iYli(200L, new AccelerateInterpolator());
-        flowerAnimator6.lIiY1YlI(emptyView, 4);
+        flowerAnimator6.setScaleRange(0.7f,  1.3f);
+        flowerAnimator6.setSpeedModuleAndAngleRange(0.07f, 0.16f, 0, 180);
+        flowerAnimator6.setRotationSpeedRange(90.0f, 180.0f);
+        flowerAnimator6.setAcceleration(0.00013f, 90);
+        flowerAnimator6.setFadeOut(200L, new AccelerateInterpolator());
+        flowerAnimator6.oneShot(emptyView, 4);
     }
 
     private void fadeOutContent() {
         // The card goes from opaque to fully transparent while growing to 105 percent in both
         // axes; the three animators run together for 300 ms.
-        iIYY1Yl propertyAnimator1 = iIYY1Yl.ilY1(contentLayout, "alpha", 1.0f, 0f);
-        iIYY1Yl propertyAnimator2 = iIYY1Yl.ilY1(contentLayout, "scaleX", 1.0f, 1.05f);
-        iIYY1Yl propertyAnimator3 = iIYY1Yl.ilY1(contentLayout, "scaleY", 1.0f, 1.05f);
-        alsaZa.llll1Y1l.lYiI.alsaZa_2 animatorSet = new alsaZa.llll1Y1l.lYiI.alsaZa_2();
-        animatorSet.YIl1ilI(propertyAnimator1, propertyAnimator2, propertyAnimator3);
-        animatorSet.IY1(300L);
+        ObjectAnimator propertyAnimator1 = ObjectAnimator.ofFloat(contentLayout, "alpha", 1.0f, 0f);
+        ObjectAnimator propertyAnimator2 = ObjectAnimator.ofFloat(contentLayout, "scaleX", 1.0f, 1.05f);
+        ObjectAnimator propertyAnimator3 = ObjectAnimator.ofFloat(contentLayout, "scaleY", 1.0f, 1.05f);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(propertyAnimator1, propertyAnimator2, propertyAnimator3);
+        animatorSet.setDuration(300L);
         // Only the alsaZa callback does any work: it moves on to the light phase, and the other
         // three are left empty.
-        animatorSet.lYiI(new lYiI_2.lYiI_3() {
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void il(lYiI_2 animation) {
+            public void onAnimationStart(Animator animation) {
 
             }
 
             @Override
-            public void alsaZa(lYiI_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 showLightEffect();
             }
 
             @Override
-            public void lI1II1Yl(lYiI_2 animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             @Override
-            public void lYiI(lYiI_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
 
             }
         });
-        animatorSet.YI1liI();
+        animatorSet.start();
     }
 
     private void showLightEffect() {
         // Background taps close the dialog only from this point on, because the parent listener is
         // set here and not in onCreate.
         parentLayout.setOnClickListener(this);
-        iIYY1Yl propertyAnimator1 = iIYY1Yl.ilY1(iconImage, "scaleX", 1.0f, 1.5f);
-        iIYY1Yl propertyAnimator2 = iIYY1Yl.ilY1(iconImage, "scaleY", 1.0f, 1.5f);
-        alsaZa.llll1Y1l.lYiI.alsaZa_2 animatorSet = new alsaZa.llll1Y1l.lYiI.alsaZa_2();
-        animatorSet.YIl1ilI(propertyAnimator1, propertyAnimator2);
-        animatorSet.IY1(400L);
-        animatorSet.YI1liI();
+        ObjectAnimator propertyAnimator1 = ObjectAnimator.ofFloat(iconImage, "scaleX", 1.0f, 1.5f);
+        ObjectAnimator propertyAnimator2 = ObjectAnimator.ofFloat(iconImage, "scaleY", 1.0f, 1.5f);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(propertyAnimator1, propertyAnimator2);
+        animatorSet.setDuration(400L);
+        animatorSet.start();
         //light rotate
         lightLayout.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.light_animation);

@@ -31,21 +31,22 @@ import com.module.old.activity.base.BaseStatusActivity;
 import com.module.old.broadcast.BaseReceiver;
 import com.module.old.widget.ChatListView;
 
-import iYI1iIYil.lI1II1Yl.lYiI.iYI1iIYil_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.share.db.MessageDao;
-import app.share.db.PreferenceStore;
+import app.share.prefs.PrefsStore;
 import app.form.dialog.ActionSheetDialog;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.share.common.model.ChatMessage;
+import app.shared.common.entity.ChatMessage;
 import app.share.common.runtime.AppComponents;
-import app.share.support.listener.IntentListener;
-import app.share.support.util.BannerJumper;
-import app.share.support.util.DateUtil;
-import app.share.support.util.DensityUtil;
-import app.share.support.util.StringUtil;
+import app.base.broadcast.listener.IntentListener;
+import com.app.core.util.BannerJumper;
+import base.common.lib.util.DateUtil;
+import core.app.common.util.DensityUtil;
+import app.core.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 	private BaseReceiver receiver;
 	private BannerJumper messageForwarder;
 	private ActionSheetDialog menuDialog;
-	private PreferenceStore preferenceStore;
+	private PrefsStore preferenceStore;
 
 	/**
 	 * Index 0 of this menu copies the message content and index 1 deletes it, which is how
@@ -94,7 +95,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 		receiver.registerActions(new String[] { "com.module.old.action.chat.system" });
 		messageRepository = new MessageDao(AppComponents.getInstance()
 				.getDatabase());
-		preferenceStore = new PreferenceStore(this);
+		preferenceStore = PrefsStore.getInstance(this);
 		// Order matters: setupViews needs chatListView, and loadMessages posts to the
 		// messageHandler that initHandler creates.
 		findViews();
@@ -102,7 +103,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 		initHandler();
 		// 0 asks for the newest page, from offset 0.
 		loadMessages(0);
-		iYI1iIYil.lI1II1Yl.lYiI.il_2.Ilill().iIiY1i1I(this);
+		EventBus.getDefault().register(this);
 		// Opening the screen clears the stored system-message count, sends the unread broadcast
 		// and cancels notification id 50; any exception here is caught and ignored so onCreate
 		// goes on.
@@ -122,7 +123,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 		// Type 50 is the type receiveMsm accepts, so only the -1000 id keeps this message off the
 		// list.
 		cm.setType(50);
-		iYI1iIYil.lI1II1Yl.lYiI.il_2.Ilill().i1IYi(cm);
+		EventBus.getDefault().post(cm);
 	}
 
 	private void reserve() {
@@ -137,7 +138,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 		if (receiver != null)
 			unregisterReceiver(receiver);
 
-		iYI1iIYil.lI1II1Yl.lYiI.il_2.Ilill().lYII(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -151,7 +152,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 	 * Declared with ThreadMode.MAIN. Only type-50 messages are handled: each id other than -1000
 	 * resets the count, is appended, and the list scrolls to it.
 	 */
-	@iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void receiveMsm(final ChatMessage message) {
 		if (message.getType() == 50) {
 			if (!message.getMessageId().equals("-1000")) {
@@ -167,7 +168,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 	}
 
 	@Override
-	public void onIntentReceived(Intent paramIntent) {
+	public void onIntent(Intent paramIntent) {
 		if (paramIntent.getAction().equals("com.module.old.action.chat.system")) {
 			// The broadcast carries the ChatMessage in the notificationEntity extra, and it is
 			// appended as is.
@@ -351,11 +352,11 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 				holder.systemTitleTv.setText(message.getTitle() != null ? message.getTitle() : "");
 				holder.systemTimeTv
 						.setText(DateUtil.format(message.getTime(), "MM月d日 HH:mm"));
-				((alsaZa.alsaZa.lYiI.iYI1iIYil_2) ((alsaZa.alsaZa.lYiI.iYI1iIYil_2) alsaZa.alsaZa.lYiI.lI1II1Yl_2
-						.YIl1ilI(CommonApplication.getInstance())
-						.II11YiI(message.getImageUrl())
-						.lYlY1(R.drawable.bg_pic_default))
-						.Yi1(alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2.lYiI)).lY1(holder.systemPicImg);
+				((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+						.with(CommonApplication.getInstance())
+						.load(message.getImageUrl())
+						.placeholder(R.drawable.bg_pic_default))
+						.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(holder.systemPicImg);
 				// The same jump-type rule as the text layout, applied to the image layout's
 				// button, divider and click listener.
 				if (message.getJumpType() < 1) {

@@ -6,7 +6,7 @@ package com.module.old.bean;
 
 import java.io.Serializable;
 
-import base.common.lib.util.LogUtil;
+import app.core.lib.util.LogUtil;
 
 import org.json.JSONObject;
 

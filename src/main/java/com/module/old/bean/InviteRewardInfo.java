@@ -7,7 +7,7 @@ package com.module.old.bean;
 
 import java.io.Serializable;
 
-import base.core.common.util.DateUtil;
+import base.common.lib.util.DateUtil;
 
 import org.json.JSONObject;
 

@@ -10,8 +10,8 @@ package com.module.old.bean;
 
 import java.io.Serializable;
 
-import base.core.common.util.StringUtil;
-import base.core.common.util.LogUtil;
+import app.core.common.util.StringUtil;
+import app.core.lib.util.LogUtil;
 
 import org.json.JSONObject;
 

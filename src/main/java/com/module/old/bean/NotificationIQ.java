@@ -9,7 +9,7 @@ package com.module.old.bean;
 
 import java.io.Serializable;
 
-import lib.util.common.text.StringUtil;
+import app.core.common.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

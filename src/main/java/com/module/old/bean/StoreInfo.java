@@ -5,6 +5,8 @@
 package com.module.old.bean;
 
 import java.io.Serializable;
+
+import alsaZa.IY1.il.bean.DollDeviceInfo;
 import java.util.ArrayList;
 import java.util.List;
 

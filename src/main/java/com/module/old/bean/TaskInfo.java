@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.lib.util.common.StringUtil;
+import app.core.common.util.StringUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

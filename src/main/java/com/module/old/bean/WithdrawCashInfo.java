@@ -8,7 +8,7 @@ package com.module.old.bean;
 
 import java.io.Serializable;
 
-import base.lib.util.common.DateUtil;
+import base.common.lib.util.DateUtil;
 
 import org.json.JSONObject;
 

@@ -59,7 +59,7 @@ public class BaseReceiver extends BroadcastReceiver {
      * 注册接收器
      */
     public void register(IntentFilter filter) {
-        context.registerReceiver(this, filter);
+        androidx.core.content.ContextCompat.registerReceiver(context, this, filter, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

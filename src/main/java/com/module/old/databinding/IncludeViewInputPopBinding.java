@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.old.R;
-import com.module.old.widget.ResizeLayout;
+import com.module.game.view.ResizeLayout;
 
 public final class IncludeViewInputPopBinding implements ViewBinding {
   @NonNull

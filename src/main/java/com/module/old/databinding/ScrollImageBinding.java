@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.module.old.R;
-import com.module.old.widget.ScaleViewPager;
+import com.module.game.view.ScaleViewPager;
 
 public final class ScrollImageBinding implements ViewBinding {
   @NonNull

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import com.app.core.util.BannerJumper;
-import com.app.core.util.DensityUtil;
+import core.app.common.util.DensityUtil;
 import com.bumptech.glide.Glide;
 
 /**
@@ -191,7 +191,7 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
     }
 
     @Override
-    public void onTagChanged(Object tag) {
+    public void onDotClick(Object tag) {
 
     }
 
@@ -369,7 +369,7 @@ public class AdvertisementBanner extends RelativeLayout implements PageControl.O
             } else {
                 // 一页时，直接更新页面状态
                 currentIndex.getAndSet(arg0);
-                pageControl.updateDots(arg0);
+                if (pageControl != null) pageControl.updateDots(arg0);
             }
         }
     }

@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 
 import com.module.old.R;
 
-import com.app.core.util.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 @SuppressLint("InflateParams")
 public class ChatListView extends ListView implements AbsListView.OnScrollListener {

@@ -20,10 +20,10 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.FloatInfo;
 
-import com.app.core.util.CircleTransform;
+import app.core.feature.util.CircleTransform;
 import com.app.core.util.BannerJumper;
-import alsaZa.alsaZa.lYiI.iYI1iIYil_2;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class DanmakuItemView extends LinearLayout {
 
@@ -95,12 +95,12 @@ public class DanmakuItemView extends LinearLayout {
             strokeText.setVisibility(GONE);
             imageContainer.setVisibility(VISIBLE);
             systemLayout.setVisibility(GONE);
-            ((iYI1iIYil_2) ((iYI1iIYil_2) ((iYI1iIYil_2) lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(info.getHead())
-                    .IliYYYll(new CircleTransform(context)))
-                    .lYlY1(R.mipmap.pic_avatar_round))
-                    .Yi1(alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2.lYiI))
-                    .lY1(headImage);
+            Glide.with(CommonApplication.getInstance())
+                    .load(info.getHead())
+                    .transform(new CircleTransform(context))
+                    .placeholder(R.mipmap.pic_avatar_round)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(headImage);
 
             contentText.setText(info.getContent() != null ? Html.fromHtml(info
                     .getContent()) : "");

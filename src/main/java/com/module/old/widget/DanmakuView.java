@@ -114,6 +114,15 @@ public class DanmakuView extends LinearLayout {
         return initialized;
     }
 
+    // Names the room screens call: show/prepare = initViews, isShowing/isPrepared = isInitialized,
+    // addDanmaku = addFloat, clear = stopAnimations.
+    public boolean isShowing() { return isInitialized(); }
+    public boolean isPrepared() { return isInitialized(); }
+    public void show(int screen_width) { initViews(screen_width); }
+    public void prepare(int screen_width) { initViews(screen_width); }
+    public void addDanmaku(FloatInfo floatInfo) { addFloat(floatInfo); }
+    public void clear() { stopAnimations(); }
+
     /**
      * Moves lane 1 linearly from translationX equal to the item width to an off-screen end
      * position, over a duration from getDuration.

@@ -37,15 +37,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.app.common.adapter.DollRecordAdapter;
+import app.core.shared.adapter.DollRecordAdapter;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import core.app.common.net.request.HttpRequest;
-import core.app.common.net.request.IRequest;
+import app.net.request.BaseRequestTask;
 import core.app.common.util.DensityUtil;
-import core.app.common.util.StringUtil;
-import core.app.config.model.ApplicationConfig;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
+import app.core.common.util.StringUtil;
+import app.core.base.patch.AppConfig;
+import com.bumptech.glide.Glide;
 
 public class DollRecordView extends LinearLayout implements RequestCallback
 {
@@ -167,9 +166,9 @@ public class DollRecordView extends LinearLayout implements RequestCallback
             dollImage.setVisibility(View.GONE);
         } else {
             dollImage.setVisibility(View.VISIBLE);
-            lI1II1Yl_2
-                    .YIl1ilI(CommonApplication.getInstance())
-                    .II11YiI(imageUrl).lY1(dollImage);
+            Glide
+                    .with(CommonApplication.getInstance())
+                    .load(imageUrl).into(dollImage);
         }
     }
 
@@ -321,10 +320,10 @@ public class DollRecordView extends LinearLayout implements RequestCallback
      */
     public void getDollInfo()
     {
-        ApplicationConfig config = UserInfoManager.getInstance().getAppCnf();
+        AppConfig config = UserInfoManager.getInstance().getAppCnf();
         // Request code 1140 comes back as requestCode in onResult, becomes message.what, and
         // matches the handler's case.
-        IRequest request = new HttpRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new BaseRequestTask(CommonApplication.getInstance(), this,
                 config.getBaseUrl() + ApiUrls.DOLL_RECORD, 1140);
         HashMap<String, Object> params = new HashMap<String, Object>();
         // Credentials come from the host BaseActivity, so setup must set activity first; only page

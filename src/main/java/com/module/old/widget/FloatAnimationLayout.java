@@ -34,13 +34,17 @@ import com.module.old.bean.FloatInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.common.util.CircleTransform;
+import app.core.feature.util.CircleTransform;
 import core.app.common.util.DensityUtil;
-import core.app.common.util.StringUtil;
-import alsaZa.Ilill.iiIIl.iIliYii.iY1_2;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
-import alsaZa.llll1Y1l.lYiI.iIYY1Yl;
-import alsaZa.llll1Y1l.lYiI.lYiI_2;
+import app.core.common.util.StringUtil;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * <p>description：浮屏管理界面</p>
@@ -220,9 +224,9 @@ public class FloatAnimationLayout extends RelativeLayout {
         defaultBackground = rootView.findViewById(R.id.default_background_view);
         defaultBackground.setVisibility(GONE);
         animView.setVisibility(VISIBLE);
-        lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                .II11YiI(floatInfo.getHead()).IliYYYll(new CircleTransform(CommonApplication.getInstance()))
-                .lYlY1(R.mipmap.pic_avatar_round).Yi1(alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2.lYiI).lY1(headImage);
+        Glide.with(CommonApplication.getInstance())
+                .load(floatInfo.getHead()).transform(new CircleTransform(CommonApplication.getInstance()))
+                .placeholder(R.mipmap.pic_avatar_round).diskCacheStrategy(DiskCacheStrategy.ALL).into(headImage);
 
         //一行屏幕dp转像素
         layoutWidth = DensityUtil.dp2px(getContext(), 237);
@@ -257,10 +261,10 @@ public class FloatAnimationLayout extends RelativeLayout {
         } else {
             rootView.findViewById(R.id.emp_view).setOnClickListener(null);
         }
-        alsaZa.Ilill.YIl1.alsaZa.il_2<iY1_2> controllerListener = new alsaZa.Ilill.YIl1.alsaZa.il_2<iY1_2>() {
+        BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void il(String id, Throwable throwable) {
-                super.il(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 setVisibility(VISIBLE);
                 defaultBackground.setVisibility(VISIBLE);
                 defaultBackground.setBackgroundResource(R.drawable.bg_float_yellow);
@@ -268,8 +272,8 @@ public class FloatAnimationLayout extends RelativeLayout {
             }
 
             @Override
-            public void lI1II1Yl(String id, iY1_2 imageInfo, Animatable animatable) {
-                super.lI1II1Yl(id, imageInfo, animatable);
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                super.onFinalImageSet(id, imageInfo, animatable);
                 // A non-null Animatable is started; without one, the yellow default background is
                 // shown, and both paths start the enter animation.
                 if (animatable != null) {
@@ -284,9 +288,9 @@ public class FloatAnimationLayout extends RelativeLayout {
                 }
             }
         };
-        alsaZa.Ilill.YIl1.alsaZa.lYiI_2 controller = alsaZa.Ilill.YIl1.lI1II1Yl.lYiI.lI1II1Yl_2.iYYYY()
-                .lYiI(Uri.parse(floatInfo.getWebpUrl()))
-                .lil1(controllerListener)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(floatInfo.getWebpUrl()))
+                .setControllerListener(controllerListener)
                 .build();
         animView.setController(controller);
 
@@ -301,19 +305,19 @@ public class FloatAnimationLayout extends RelativeLayout {
     private void startEnterAnimation() {
         // Runs on rootView's translationX from travelDistance to 0 with a duration of 2000; only
         // the alsaZa callback does work.
-        iIYY1Yl animator = iIYY1Yl.ilY1(rootView, "translationX", travelDistance, 0.0F);
-        animator.IY1(2000L);//设置动画时间
-        animator.lYiI(new lYiI_2.lYiI_3() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(rootView, "translationX", travelDistance, 0.0F);
+        animator.setDuration(2000L);//设置动画时间
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void il(lYiI_2 animation) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void lYiI(lYiI_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void alsaZa(lYiI_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 // Read after the enter animation, so the text has been measured. scrollOffset is
                 // how far it overflows the 237 dp line: 1000 px of text in a 711 px line gives
                 // 289.
@@ -325,10 +329,10 @@ public class FloatAnimationLayout extends RelativeLayout {
             }
 
             @Override
-            public void lI1II1Yl(lYiI_2 animation) {
+            public void onAnimationCancel(Animator animation) {
             }
         });
-        animator.YI1liI();
+        animator.start();
     }
 
     /**
@@ -336,19 +340,19 @@ public class FloatAnimationLayout extends RelativeLayout {
      */
     private void startExitAnimation(final View rootView) {
         // Mirrors the enter animation, from 0 to -travelDistance.
-        iIYY1Yl animator = iIYY1Yl.ilY1(rootView, "translationX", 0.0F, -travelDistance);
-        animator.IY1(2000L);//设置动画时间
-        animator.lYiI(new lYiI_2.lYiI_3() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(rootView, "translationX", 0.0F, -travelDistance);
+        animator.setDuration(2000L);//设置动画时间
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void il(lYiI_2 animation) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void lYiI(lYiI_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void alsaZa(lYiI_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 // Removing the row first brings getChildCount to zero, so addFloat shows the
                 // dequeued float at once instead of queuing it again.
                 removeView(rootView);
@@ -359,10 +363,10 @@ public class FloatAnimationLayout extends RelativeLayout {
             }
 
             @Override
-            public void lI1II1Yl(lYiI_2 animation) {
+            public void onAnimationCancel(Animator animation) {
             }
         });
-        animator.YI1liI();
+        animator.start();
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.module.old.R;
 
-import common.base.lib.util.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 public class PageControl extends LinearLayout {
     /**

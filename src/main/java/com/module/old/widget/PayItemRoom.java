@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.module.old.R;
 import com.module.old.bean.RechargeInfo;
 
-import common.base.lib.util.StringUtil;
+import app.core.common.util.StringUtil;
 
 import me.grantland.widget.AutofitTextView;
 

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.module.old.R;
 
-import common.base.util.display.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 @SuppressLint("InflateParams")
 public class PullToRefreshListView extends ListView implements AbsListView.OnScrollListener {

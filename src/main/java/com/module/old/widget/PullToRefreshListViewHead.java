@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.module.old.R;
 
-import base.common.util.ui.DensityUtil;
+import core.app.common.util.DensityUtil;
 
 @SuppressLint("InflateParams")
 public class PullToRefreshListViewHead extends ListView implements AbsListView.OnScrollListener {

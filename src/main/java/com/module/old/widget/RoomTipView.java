@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 
 import com.module.old.R;
 
-import base.common.util.ui.DensityUtil;
-import base.common.util.ui.StatusBarUtil;
+import core.app.common.util.DensityUtil;
+import core.lib.app.util.StatusBarUtil;
 
 public class RoomTipView extends LinearLayout  {
 

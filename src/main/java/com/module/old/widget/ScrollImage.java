@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.module.common.base.CommonApplication;
 import com.module.old.R;
+import com.module.game.view.ScaleViewPager;
 import com.module.old.bean.BannerInfo;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import core.app.common.util.DensityUtil;
-import core.app.common.util.BannerJumper;
+import com.app.core.util.BannerJumper;
 import core.image.loader.ImageLoader;
 
 /**
@@ -181,7 +182,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
                     DensityUtil.dp2px(CommonApplication.getInstance(), 130));
             imageView1.setLayoutParams(layoutParams);
             imageView.setLayoutParams(layoutParams);
-            ImageLoader.with(CommonApplication.getInstance()).loadUrl(this.bannerList.get(i)
+            ImageLoader.with(CommonApplication.getInstance()).load(this.bannerList.get(i)
                     .getImgUrl()).into(imageView);
             ImageLoader.with(CommonApplication.getInstance()).loadResource(defImage).into(imageView1);
         }
@@ -223,7 +224,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
     }
 
     @Override
-    public void onPageControlClick(Object object) {
+    public void onDotClick(Object object) {
     }
 
 
@@ -279,7 +280,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
                 }
             } else {
                 currentIndex.getAndSet(position);
-                pageControl.updateDots(position);
+                if (pageControl != null) pageControl.updateDots(position);
             }
         }
     }

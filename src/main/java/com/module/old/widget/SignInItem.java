@@ -19,9 +19,9 @@ import com.module.common.base.CommonApplication;
 import com.module.old.R;
 import com.module.old.bean.SignInInfo;
 
-import alsaZa.IY1.il.lIiY1YlI.iIYY1Yl;
-import alsaZa.alsaZa.lYiI.iYI1iIYil_2;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
+import alsaZa.IY1.il.display.TextDecoder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SignInItem extends LinearLayout {
 
@@ -50,9 +50,9 @@ public class SignInItem extends LinearLayout {
     public void setContent(SignInInfo signInInfo){
         // The name passes through iIYY1Yl.YilY1Y before display. The icon value goes into a call
         // chain begun with the application instance and ending in lY1(giftImage).
-        giftText.setText(iIYY1Yl.YilY1Y(signInInfo.getName()));
-        ((iYI1iIYil_2) lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance()).II11YiI(signInInfo.getIcon())
-                .Yi1(alsaZa.alsaZa.lYiI.II11YiI.II11YiI.iYI1iIYil_2.lYiI)).lY1(giftImage);
+        giftText.setText(TextDecoder.decode(signInInfo.getName()));
+        Glide.with(CommonApplication.getInstance()).load(signInInfo.getIcon())
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(giftImage);
     }
 
     /**

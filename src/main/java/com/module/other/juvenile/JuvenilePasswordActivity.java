@@ -26,14 +26,13 @@ import com.module.im.chat.friends.FriendsActivity;
 import com.module.other.R;
 import com.module.other.databinding.ActivityJuvenilePasswordBinding;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
 
-import iYI1iIYil.lI1II1Yl.lYiI.il_2;
+import org.greenrobot.eventbus.EventBus;
 import app.shared.feature.juvenile.JuvenileApi;
 import app.shared.feature.juvenile.JuvenileModeEvent;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.shared.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 
 public class JuvenilePasswordActivity extends BaseActivity{
@@ -182,18 +181,18 @@ public class JuvenilePasswordActivity extends BaseActivity{
             return;
         }
         userApi.setYoungMode(open?1:0,passwordTemp)
-                .compose(LifecycleObservable.bindLifecycle(this))
+                .compose(LifecycleObservable.bindUntilDestroy(this))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean requestBean) {
+                    public void onSuccess(@io.reactivex.rxjava3.annotations.NonNull RequestBean requestBean) {
                         // Local data changes only when the reply state is true; otherwise the
                         // server message is shown and the screen stays open so the user can try
                         // again.
                         if (requestBean.isState()){
                             UserInfoManager.getInstance().getUserInfo().setYoung(open?1:0);
                             // Sends a JuvenileModeEvent carrying the new state through
-                            // il_2.Ilill().i1IYi.
-                            il_2.Ilill().i1IYi(new JuvenileModeEvent(open));
+                            // EventBus.getDefault().i1IYi.
+                            EventBus.getDefault().post(new JuvenileModeEvent(open));
                             finish();
                         }else{
                             ToastUtil.show(requestBean.getMsg());

@@ -16,7 +16,7 @@ import com.module.common.base.BaseActivity;
 import com.module.other.R;
 import com.module.other.databinding.ActivityJuvenileSettingBinding;
 
-import iYI1iIYil.lI1II1Yl.lYiI.iYI1iIYil_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.shared.feature.juvenile.JuvenileModeEvent;
 
@@ -55,7 +55,7 @@ public class JuvenileSettingActivity extends BaseActivity {
      * Declared with ThreadMode.MAIN, it closes this screen on any JuvenileModeEvent, whether the
      * mode was turned on or off.
      */
-    @iYI1iIYil_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJuvenileEvent(JuvenileModeEvent event) {
         finish();
     }

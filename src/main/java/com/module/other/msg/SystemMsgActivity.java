@@ -16,7 +16,7 @@ import com.module.common.base.BaseActivity;
 import com.module.other.R;
 import com.module.other.databinding.ActivitySystemMsgBinding;
 
-import app.shared.common.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 
 public class SystemMsgActivity extends BaseActivity implements Observer<Integer> {
     private ActivitySystemMsgBinding binding;

@@ -7,18 +7,17 @@ package com.module.other.msg;
 
 import com.module.common.model.BaseModel;
 
-import iY1.lYiI.lYiI.il.ili;
-import iY1.lYiI.lYiI.il.lli1ii;
-import iY1.lYiI.lYiI.il.lllY1lli;
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.common.entity.ChatMessage;
-import app.shared.common.data.AppComponents;
+import app.share.common.runtime.AppComponents;
 import app.shared.common.data.MessageRepository;
-import app.shared.common.observer.TimerSubscriber;
+import app.framework.common.observer.TimerSubscriber;
 
 public class SystemMsgModel extends BaseModel {
     private MessageRepository repository = new MessageRepository(AppComponents.getInstance().getDatabase());
@@ -29,17 +28,17 @@ public class SystemMsgModel extends BaseModel {
      * the current list size; with 20 messages held, loadPage(20) is requested.
      */
     public void loadMessages(int type){
-        lli1ii.create(new ili<List<ChatMessage>>() {
+        Observable.create(new ObservableOnSubscribe<List<ChatMessage>>() {
             @Override
-            public void lYiI(@Ilill_2 lllY1lli<List<ChatMessage>> emitter) throws Throwable {
+            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChatMessage>> emitter) throws Throwable {
                 emitter.onNext(type==0?repository.loadPage(0):repository.loadPage(messages.size()));
                 emitter.onComplete();
             }
-        }).subscribeOn(iY1.lYiI.lYiI.ll11lY1.lI1II1Yl_2.iY1())
-                .observeOn(iY1.lYiI.lYiI.lYiI.iY1.lI1II1Yl_2.alsaZa())
+        }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TimerSubscriber<List<ChatMessage>>() {
                     @Override
-                    public void onResult(@Ilill_2 List<ChatMessage> notificationIQS) {
+                    public void onResult(@io.reactivex.rxjava3.annotations.NonNull List<ChatMessage> notificationIQS) {
                         if (notificationIQS != null){
                             // When the list is empty, the result replaces it as is and status 0 is
                             // reported; otherwise its rows are appended and status 1 is reported.

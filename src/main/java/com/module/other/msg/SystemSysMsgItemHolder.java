@@ -13,7 +13,7 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.other.databinding.ItemSystemMsgBinding;
 
 import app.shared.common.entity.ChatMessage;
-import app.shared.common.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.display.ClockUtil;
 
 public class SystemSysMsgItemHolder extends BaseViewHolder<ItemSystemMsgBinding> {

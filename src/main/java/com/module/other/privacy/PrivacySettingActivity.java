@@ -21,7 +21,7 @@ import com.module.other.R;
 import com.module.other.databinding.ActivityPrivacySettingBinding;
 
 import alsaZa.IY1.il.display.ActivityTracker;
-import com.app.core.locale.LanguageUtil;
+import com.module.common.language.LanguageUtil;
 
 /**
  * 隐私设置

@@ -39,12 +39,12 @@ import com.module.other.juvenile.JuvenileSettingActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import alsaZa.IY1.il.display.PrefsUtil;
-import com.app.core.model.ModelProvider;
-import com.app.core.patch.AppConfig;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.patch.PatchVersionChecker;
 import alsaZa.IY1.il.patch.RegionFlags;
-import com.app.core.patch.VersionInfo;
-import com.app.core.dialog.LoadingDialog;
+import lib.base.common.patch.AppItemInfo;
+import app.core.base.dialog.LoadingDialog;
 
 /**
  * 设置页面
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
     }
 
     private void openVersionInfo() {
-        VersionInfo bean = model.getVersionBean().versionInfo;
+        AppItemInfo bean = model.getVersionBean().versionInfo;
     }
 
     private void showLogoutDialog() {
@@ -124,14 +124,14 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
 
     /**
      * Clears the user through UserInfoManager first, then picks the login route from
-     * RegionFlags.USE_GOOGLE_LOGIN. When that flag is set, /google/login is opened and Firebase
+     * RegionFlags.useGoogleLogin. When that flag is set, /google/login is opened and Firebase
      * sign-out also runs; otherwise /login/select is opened. Finally a CommonOpt with type 100 is
      * posted on the default EventBus for subscribers outside this screen.
      */
     private void doLogout() {
         // 退出登录的操作
         UserInfoManager.getInstance().logout();
-        if (RegionFlags.USE_GOOGLE_LOGIN) {
+        if (RegionFlags.useGoogleLogin) {
             ARouter.getInstance().build("/google/login").navigation();
             FirebaseAuth.getInstance().signOut();
         } else {

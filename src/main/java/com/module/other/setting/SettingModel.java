@@ -17,7 +17,7 @@ import com.module.common.user.UserInfoManager;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.app.api.setting.SettingApi;
-import com.app.core.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 import alsaZa.IY1.il.display.ActivityTracker;
 

@@ -3,7 +3,7 @@
  */
 package com.module.pk.bean;
 
-import core.app.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 public class BusInfo extends BaseBean {
     public int type;

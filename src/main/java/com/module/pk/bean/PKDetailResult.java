@@ -7,7 +7,7 @@ import com.module.common.base.RequestBean;
 
 import java.util.List;
 
-import core.app.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 /**
  * Many fields match PkItemBean.RoomItem, but this type adds share data, countdown and joinUser,

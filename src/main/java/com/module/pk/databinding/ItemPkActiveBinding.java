@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.module.pk.R;
 
-import core.pk.model.PkActiveItem;
+import app.module.pk.PkActiveItem;
 
 public abstract class ItemPkActiveBinding extends ViewDataBinding {
   @NonNull

@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.module.pk.R;
 
-import core.pk.model.BindingVariableIds;
-import core.pk.model.PkActiveItem;
-import core.pk.view.binding.ImageBindingAdapter;
+import app.module.pk.BindingVariableIds;
+import app.module.pk.PkActiveItem;
+import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkActiveBindingImpl extends ItemPkActiveBinding {
 

@@ -18,7 +18,7 @@ import com.module.pk.R;
 import com.module.pk.ui.PKDetailUI;
 
 import app.module.pk.BindingVariableIds;
-import app.module.common.binding.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDetailHeaderBindingImpl extends ItemPkDetailHeaderBinding  {
 

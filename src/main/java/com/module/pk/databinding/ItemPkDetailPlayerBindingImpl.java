@@ -16,7 +16,7 @@ import com.module.pk.R;
 
 import app.module.pk.BindingVariableIds;
 import app.module.pk.vm.PkPlayerItem;
-import app.module.common.binding.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDetailPlayerBindingImpl extends ItemPkDetailPlayerBinding  {
 

@@ -17,7 +17,7 @@ import com.module.pk.R;
 
 import app.module.pk.BindingVariableIds;
 import app.module.pk.PkActiveItem;
-import app.module.common.binding.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDoneBindingImpl extends ItemPkDoneBinding  {
 

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.module.pk.R;
 
-import core.base.binding.BindingVariableIds;
-import core.base.view.adapter.ImageBindingAdapter;
+import app.module.pk.BindingVariableIds;
+import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDoneDetailHeaderBindingImpl extends ItemPkDoneDetailHeaderBinding  {
 

@@ -17,7 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.base.binding.PkActiveItem;
+import app.module.pk.PkActiveItem;
 
 public abstract class ItemPkTitleBinding extends ViewDataBinding {
 

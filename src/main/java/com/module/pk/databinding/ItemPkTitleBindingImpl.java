@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.base.binding.BindingVariableIds;
-import core.base.binding.PkActiveItem;
+import app.module.pk.BindingVariableIds;
+import app.module.pk.PkActiveItem;
 
 public class ItemPkTitleBindingImpl extends ItemPkTitleBinding  {
 

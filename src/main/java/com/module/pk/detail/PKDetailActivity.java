@@ -23,7 +23,7 @@ import com.module.pk.R;
 import com.module.pk.bean.PKDetailResult;
 import com.module.pk.databinding.ActivityPkDetailBinding;
 
-import framework.core.util.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import alsaZa.IY1.il.display.StatusBarHelper;
 
 public class PKDetailActivity extends BaseActivity implements Observer<Integer> {

@@ -16,12 +16,12 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.pk.bean.PKDetailResult;
 import com.module.pk.ui.PKDetailUI;
 
-import annotations.meta.nullness.NotNullHint;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.core.widget.item.PkPlayerItem;
+import app.module.pk.vm.PkPlayerItem;
 
 public class PKDetailListAdapter extends BaseRecyclerAdapter {
     private int                  type = 1;
@@ -52,7 +52,7 @@ public class PKDetailListAdapter extends BaseRecyclerAdapter {
         // The list stays empty until a result with a joinUser list has been set, because a header
         // without player data is not shown.
         if (result == null) return 0;
-        if (result.joinUser == null) return 0;
+        if (result.joinUser == null) return 1;
         if (headerUi == null) return 0;
         // For example, three joined users give 4 rows: position 0 is the header, and positions 1
         // to 3 bind players 0 to 2.
@@ -71,15 +71,15 @@ public class PKDetailListAdapter extends BaseRecyclerAdapter {
 
     @Override
     @NonNull
-    @NotNullHint
-    public BaseViewHolder onCreateViewHolder(@NonNull @NotNullHint ViewGroup parent, int viewType) {
+    @NotNull
+    public BaseViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         if (viewType == 1) return PkDetailHeaderItemHolder.create(parent);
         if (viewType == 2) return PkDoneDetailHeaderItemHolder.create(parent);
         return PkDetailPlayerItemHolder.create(parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullHint BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // The branch is chosen by holder class, not by position. Player rows read players at
         // position - 1 to skip the header.

@@ -84,10 +84,12 @@ public class PkDetailHeaderItemHolder extends BaseViewHolder<ItemPkDetailHeaderB
     }
 
     public void bindUi(PKDetailUI ui) {
-        this.ui = ui;
-        // startCountdown runs on every bind. The same PKDetailUI is reused until setResult builds
-        // a new one, so a rebind calls it again on the same object.
-        this.ui.startCountdown();
+        // startCountdown runs once per PKDetailUI; a new one (from setResult) stops the old one.
+        if (this.ui != ui) {
+            if (this.ui != null) this.ui.stopCountdown();
+            this.ui = ui;
+            this.ui.startCountdown();
+        }
         getBinding().setItem(ui);
         // Applies the new item at once, so the row is laid out with its data instead of on a later
         // frame.

@@ -15,7 +15,7 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.pk.R;
 import com.module.pk.databinding.ItemPkDetailPlayerBinding;
 
-import framework.core.widget.item.PkPlayerItem;
+import app.module.pk.vm.PkPlayerItem;
 
 public class PkDetailPlayerItemHolder extends BaseViewHolder<ItemPkDetailPlayerBinding> {
 

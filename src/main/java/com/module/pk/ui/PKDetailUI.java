@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.core.binding.BindingVariableIds;
+import app.module.pk.BindingVariableIds;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ActivityTracker;
 import app.core.common.rx.StopCondition;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.module.rank.R;
 
-import app.mqtt.codes.ResultCodes;
+import app.mqtt.codes.BR;
 import app.mqtt.codes.RankHeaderItem;
 
 public class IncludeRankHeaderItemBindingImpl extends IncludeRankHeaderItemBinding {
@@ -95,7 +95,7 @@ public class IncludeRankHeaderItemBindingImpl extends IncludeRankHeaderItemBindi
         boolean variableSet = true;
         // Only the target variable is accepted. Any other id returns false, so the caller learns
         // that this layout has no such variable.
-        if (ResultCodes.target == variableId) {
+        if (BR.target == variableId) {
             setTarget((RankHeaderItem) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class IncludeRankHeaderItemBindingImpl extends IncludeRankHeaderItemBindi
             // a concurrent set is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ResultCodes.target);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
 

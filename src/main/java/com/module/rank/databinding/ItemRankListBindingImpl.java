@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.module.rank.R;
 import com.module.rank.RankItemHolder;
 
-import app.mqtt.codes.ResultCodes;
+import app.mqtt.codes.BR;
 
 public class ItemRankListBindingImpl extends ItemRankListBinding {
 
@@ -89,7 +89,7 @@ public class ItemRankListBindingImpl extends ItemRankListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any variable other than target is refused, and false is returned.
-        if (ResultCodes.target == variableId) {
+        if (BR.target == variableId) {
             setTarget((RankItemHolder) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemRankListBindingImpl extends ItemRankListBinding {
         }
         // Lets observers of this binding hear about the new target, then asks for the rebind that
         // applies it.
-        notifyPropertyChanged(ResultCodes.target);
+        notifyPropertyChanged(BR.target);
         super.requestRebind();
     }
 

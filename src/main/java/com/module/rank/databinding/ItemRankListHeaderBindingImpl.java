@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.module.rank.R;
 
-import app.mqtt.codes.ResultCodes;
+import app.mqtt.codes.BR;
 
 public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding {
 
@@ -131,7 +131,7 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding {
     private boolean onChangeRankHeaderItem2(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem2, int fieldId) {
         // Only the all-properties change marks the child dirty. Returning true tells the caller
         // that a rebind is needed.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding {
     }
     private boolean onChangeRankHeaderItem3(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem3, int fieldId) {
         // Same rule as above, but it sets bit 0x2, which belongs to rankHeaderItem3.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ItemRankListHeaderBindingImpl extends ItemRankListHeaderBinding {
     }
     private boolean onChangeRankHeaderItem1(com.module.rank.databinding.IncludeRankHeaderItemBinding RankHeaderItem1, int fieldId) {
         // Sets bit 0x4, which belongs to rankHeaderItem1. Any other field id is ignored.
-        if (fieldId == ResultCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -27,10 +27,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
 import alsaZa.IY1.il.display.ActivityTracker;
-import vendor.base.util.model.ModelProvider;
-import vendor.refresh.layout.kernel.api.listener.LoadMoreListener;
-import vendor.refresh.layout.kernel.api.listener.RefreshListener;
-import vendor.refresh.layout.kernel.api.view.PullRefreshLayout;
+import com.module.common.viewmodel.ModelProvider;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class UserBillActivity extends BaseActivity implements Observer<Integer> {
 
@@ -62,25 +62,25 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         binding.userBillList.setLayoutManager(new LinearLayoutManager(this));
         adapter=new UserBillListAdapter();
         binding.userBillList.setAdapter(adapter);
-        binding.userBillRefresh.setupDefaults();
-        binding.userBillRefresh.resetState();
+        binding.userBillRefresh.autoRefresh();
+        binding.userBillRefresh.resetNoMoreData();
         // Load more stays off until a first page arrives and updateBillList decides from its size
         // whether more pages may exist.
-        binding.userBillRefresh.setLoadMoreEnabled(false);
-        binding.userBillRefresh.setHeader(new MaterialHeader(this));
-        binding.userBillRefresh.setFooter(new ClassicsFooter(this));
-        binding.userBillRefresh.setAutoLoadMore(true);
-        binding.userBillRefresh.setLoadMoreListener(new LoadMoreListener() {
+        binding.userBillRefresh.setEnableLoadMore(false);
+        binding.userBillRefresh.setRefreshHeader(new MaterialHeader(this));
+        binding.userBillRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.userBillRefresh.setEnableAutoLoadMore(true);
+        binding.userBillRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pre-increment so the request is for the next page and pageIndex already holds
                 // that page number when the result comes back through onChanged.
                 rechargeModel.loadBills(++pageIndex);
             }
         });
-        binding.userBillRefresh.setRefreshListener(new RefreshListener() {
+        binding.userBillRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex=1;
                 rechargeModel.loadBills(pageIndex);
             }
@@ -123,9 +123,9 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
         // A page with fewer than 20 records is taken as the last page; for example 15 records
         // disables load more, while 20 records or a null list leaves it enabled.
         if(bean.list!=null&&bean.list.size()<20){
-            binding.userBillRefresh.setLoadMoreEnabled(false);
+            binding.userBillRefresh.setEnableLoadMore(false);
         }else {
-            binding.userBillRefresh.setLoadMoreEnabled(true);
+            binding.userBillRefresh.setEnableLoadMore(true);
         }
     }
 

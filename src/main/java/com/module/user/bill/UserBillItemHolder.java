@@ -12,7 +12,7 @@ import com.module.common.recycleview.BaseViewHolder;
 import com.module.user.R;
 import com.module.user.databinding.UserBillItemBinding;
 
-import vendor.base.util.display.StringUtil;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ClockUtil;
 

@@ -29,7 +29,7 @@ public class UserBillListAdapter extends BaseRecyclerAdapter{
         // 20 new ones give start 20 and count 20.
         int newNum=this.bill.list.size();
         this.bill.list.addAll(bill.list);
-        notifyItemRangeChanged(newNum,bill.list.size());
+        notifyItemRangeInserted(newNum,bill.list.size());
     }
 
     @Override

@@ -133,7 +133,7 @@ public class UserFragmentMeBindingImpl extends UserFragmentMeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the target id is accepted: any other id returns false without changing state.
-        if (shared.binding.ids.BindingVariables.target == variableId) {
+        if (app.mqtt.codes.BR.target == variableId) {
             setTarget((com.module.user.me.MeFragment) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class UserFragmentMeBindingImpl extends UserFragmentMeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(shared.binding.ids.BindingVariables.target);
+        notifyPropertyChanged(app.mqtt.codes.BR.target);
         super.requestRebind();
     }
 

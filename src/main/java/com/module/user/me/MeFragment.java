@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.library.baseAdapters.BR;
+import app.mqtt.codes.BR;
 import androidx.lifecycle.Observer;
 
 import com.module.antiaddi.RealNameAuthActivity;
@@ -45,9 +45,9 @@ import com.module.user.recharge.RechargeActivity;
 import alsaZa.IY1.il.display.PrefsUtil;
 import lib.core.common.display.StringUtils;
 import lib.core.common.event.NotificationEvent;
-import lib.core.common.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.patch.RegionFlags;
-import lib.core.common.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

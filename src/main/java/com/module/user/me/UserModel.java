@@ -9,11 +9,11 @@ import com.module.common.model.BaseModel;
 import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.UserInfoManager;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import lib.core.api.user.UserApi;
 import alsaZa.IY1.il.network.ServiceCreator;
-import lib.core.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 
 public class UserModel extends BaseModel {
 
@@ -39,11 +39,11 @@ public class UserModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<UserCoinBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 UserCoinBean userCoinBean) {
+                    public void onSuccess(@NonNull UserCoinBean userCoinBean) {
                         // Stored before the dispatch, so an observer that reads getCoinBean sees
                         // the new value.
                         coinBean = userCoinBean;
-                        dispatchState(STATE_INIT);
+                        setStatus(STATE_INIT);
                     }
                 });
     }

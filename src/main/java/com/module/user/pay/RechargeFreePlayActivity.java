@@ -21,7 +21,7 @@ import com.module.user.recharge.model.RechargeModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.common.viewmodel.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 
 public class RechargeFreePlayActivity extends BaseActivity implements Observer<Integer> {
 
@@ -46,7 +46,7 @@ public class RechargeFreePlayActivity extends BaseActivity implements Observer<I
 
     private void loadFreePlayItems() {
         RechargeCharterBean charterBean = model.getCharterBean();
-        if (charterBean == null) {
+        if (charterBean == null || charterBean.data == null) {
             return;
         }
         List<RechargeListBean.CatalogItem> itemList = new ArrayList<>();

@@ -36,14 +36,14 @@ import annotations.nullness.qual.NullableArg;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.core.common.viewmodel.ModelProvider;
-import lib.core.common.display.StringUtil;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.ToastUtil;
-import lib.core.common.locale.LanguageUtil;
-import lib.core.common.patch.AppConfig;
+import com.module.common.language.LanguageUtil;
+import app.core.base.patch.AppConfig;
 import lib.unionpay.UnionPayLauncher;
 
 import org.json.JSONException;
@@ -434,11 +434,11 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
             payType = 10;
         } else if (id == R.id.btn_pay) {//立即支付
             showLoading(getString(R.string.loading2));
-            if (payType == 10) {
+            if (payType == 10 && rechargeInfo != null) {
                 model.requestPayWithItem(payType, freePlay, rechargeInfo);
                 return;
             }
-            if (appCnf.getPayMode() == 1) {
+            if (appCnf.getPayMode() == 1 && rechargeInfo != null) {
                 model.requestPayOrderFree(payType, freePlay, rechargeInfo);
             } else if (preOrderInfo != null) {
                 try {

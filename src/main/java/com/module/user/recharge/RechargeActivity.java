@@ -27,7 +27,7 @@ import com.module.user.recharge.model.RechargeCodeBean;
 import com.module.user.recharge.model.RechargeListBean;
 import com.module.user.recharge.model.RechargeModel;
 
-import framework.core.util.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import alsaZa.IY1.il.display.ActivityTracker;
 
 @Route(path = "/user/recharge")

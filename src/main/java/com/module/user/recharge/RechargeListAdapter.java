@@ -41,6 +41,7 @@ public class RechargeListAdapter extends BaseRecyclerAdapter {
         if (types == null) {
             types = new ArrayList<>();
         }
+        types.clear();
         List<RechargeListBean.CatalogItem> specialCatalogs = data.specialCatalogs;
         if (specialCatalogs != null && specialCatalogs.size() > 0) {
             types.add(0);

@@ -28,13 +28,13 @@ import com.module.game.room.bean.EnterRoomBean;
 import com.module.game.room.bean.FreePlayBean;
 import com.module.game.room.bean.UserTradeData;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import core.lib.api.service.arcade.ArcadeApi;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import alsaZa.IY1.il.display.ToastUtil;
 import alsaZa.IY1.il.network.ServiceCreator;
-import core.lib.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 
 public class ArcadeModel extends BaseModel {
 
@@ -110,7 +110,7 @@ public class ArcadeModel extends BaseModel {
         api.enterRoom(userId, loginKey3, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<EnterRoomBean>() {
                     @Override
-                    public void onResult(@Ilill_2 EnterRoomBean result) {
+                    public void onResult(@NonNull EnterRoomBean result) {
                     }
                 }
         );
@@ -132,9 +132,9 @@ public class ArcadeModel extends BaseModel {
         api.sendOpt(userId, loginKey3, busId, sessionId, actionId).compose(LifecycleObservable.bindObserver(this::isResumed)).subscribe(
                 new ResultObserver<ArcadeOptBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadeOptBean result) {
+                    public void onResult(@NonNull ArcadeOptBean result) {
                         optResult = result;
-                        notifyChanged(EVENT_OPT_LOADED);
+                        setStatus(EVENT_OPT_LOADED);
                     }
                 }
         );
@@ -179,7 +179,7 @@ public class ArcadeModel extends BaseModel {
         api.pushCoin(userId, loginKey3, sessionId, times, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<ArcadePushCoinBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadePushCoinBean result) {
+                    public void onResult(@NonNull ArcadePushCoinBean result) {
                         // On success, the cost is taken off the cached coin at once so the UI
                         // updates, and refreshAccount then replaces it with the server's figure.
                         // EVENT_COIN_PUSHED fires only when account data is present.
@@ -188,7 +188,7 @@ public class ArcadeModel extends BaseModel {
                             if (account != null && account.data != null) {
                                 account.data.coin -= cost;
                                 ui.setUserCoin(account.data.coin);
-                                notifyChanged(EVENT_COIN_PUSHED);
+                                setStatus(EVENT_COIN_PUSHED);
                             }
                             refreshAccount();
                         } else {
@@ -214,7 +214,7 @@ public class ArcadeModel extends BaseModel {
         api.checkAccount(userId, loginKey3).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<CheckAccountBean>() {
                     @Override
-                    public void onResult(@Ilill_2 CheckAccountBean result) {
+                    public void onResult(@NonNull CheckAccountBean result) {
                         account = result;
                         if (result.isState()) {
                             //使用PK卡时显示PK币，否则显示游戏币
@@ -252,9 +252,9 @@ public class ArcadeModel extends BaseModel {
         api.getFreePlay(userId, loginKey3, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<FreePlayBean>() {
                     @Override
-                    public void onResult(@Ilill_2 FreePlayBean result) {
+                    public void onResult(@NonNull FreePlayBean result) {
                         freePlay = result;
-                        notifyChanged(EVENT_FREE_PLAY_LOADED);
+                        setStatus(EVENT_FREE_PLAY_LOADED);
                     }
                 }
         );
@@ -289,7 +289,7 @@ public class ArcadeModel extends BaseModel {
         api.applyGame(userId, loginKey3, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<ArcadeApplyGameBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadeApplyGameBean result) {
+                    public void onResult(@NonNull ArcadeApplyGameBean result) {
                         applyGameBean = result;
                         if (result.isState()) {
                             // The session id comes from the apply result. Observers get
@@ -297,8 +297,8 @@ public class ArcadeModel extends BaseModel {
                             // EVENT_STATUS_LOADED, with the server's view.
                             sessionId = result.optId;
                             started = true;
-                            notifyChanged(EVENT_GAME_APPLIED);
-                            ui.updateBtn(dollDeviceInfo.getPlayTime());
+                            setStatus(EVENT_GAME_APPLIED);
+                            ui.updateBtn(dollDeviceInfo.getGameType());
                             loadStatus();
                         } else {
                             ToastUtil.show(result.getMsg());
@@ -319,10 +319,10 @@ public class ArcadeModel extends BaseModel {
         api.getSeats(userId, loginKey3, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<ArcadeSeatBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadeSeatBean result) {
+                    public void onResult(@NonNull ArcadeSeatBean result) {
                         seatsBean = result;
                         if (result.isState()) {
-                            notifyChanged(EVENT_SEATS_LOADED);
+                            setStatus(EVENT_SEATS_LOADED);
                             // With result 1000, a seat whose uid equals this user means a game is
                             // already running for them. The model then marks it started and loads
                             // status to recover the session, and the return stops at the first
@@ -353,9 +353,9 @@ public class ArcadeModel extends BaseModel {
         api.checkPkCard(uid, loginKey, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<CheckPKCardResult>() {
                     @Override
-                    public void onResult(@Ilill_2 CheckPKCardResult result) {
+                    public void onResult(@NonNull CheckPKCardResult result) {
                         pkCard = result;
-                        notifyChanged(EVENT_PK_CARD_LOADED);
+                        setStatus(EVENT_PK_CARD_LOADED);
                     }
                 }
         );
@@ -365,7 +365,7 @@ public class ArcadeModel extends BaseModel {
         api.getIncome(userId, loginKey3, busId, sessionId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<ArcadeIncomeBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadeIncomeBean result) {
+                    public void onResult(@NonNull ArcadeIncomeBean result) {
                         // Only result 100 hides the income state and refreshes the balance; any
                         // other result leaves both unchanged.
                         if (result.getResult() == 100) {
@@ -390,7 +390,7 @@ public class ArcadeModel extends BaseModel {
                     .compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                     new ResultObserver<ApplyRoomBean>() {
                         @Override
-                        public void onResult(@Ilill_2 ApplyRoomBean result) {
+                        public void onResult(@NonNull ApplyRoomBean result) {
                             if (result.isState()) {
                                 startFreePlay();
                                 ToastUtil.show("\u60a8\u7684\u5305\u673a\u5df2\u5f00\u59cb\uff0c\u8bf7\u6295\u5e01");
@@ -408,7 +408,7 @@ public class ArcadeModel extends BaseModel {
         api.getStatus(userId, loginKey3, busId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<ArcadeStatusBean>() {
                     @Override
-                    public void onResult(@Ilill_2 ArcadeStatusBean result) {
+                    public void onResult(@NonNull ArcadeStatusBean result) {
                         statusBean = result;
                         // ui.checkStatus decides started, and result.data is read only on the
                         // started path.
@@ -424,7 +424,7 @@ public class ArcadeModel extends BaseModel {
                             }
                             applyGameBean.playTime = result.data.timeRemain;
                             applyGameBean.optId = sessionId;
-                            ui.updateBtn(dollDeviceInfo.getPlayTime());
+                            ui.updateBtn(dollDeviceInfo.getGameType());
                         } else {
                             // A status that is not started drops the session, so performOpt stops
                             // sending.
@@ -433,7 +433,7 @@ public class ArcadeModel extends BaseModel {
                         }
                         // Fires whichever branch ran, so observers always get the latest
                         // statusBean.
-                        notifyChanged(EVENT_STATUS_LOADED);
+                        setStatus(EVENT_STATUS_LOADED);
                     }
                 }
         );
@@ -447,8 +447,8 @@ public class ArcadeModel extends BaseModel {
         api.endGame(userId, loginKey3, busId, sessionId, 11).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
                 new ResultObserver<RequestBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RequestBean result) {
-                        notifyChanged(EVENT_EXITED);
+                    public void onResult(@NonNull RequestBean result) {
+                        setStatus(EVENT_EXITED);
                     }
                 }
         );

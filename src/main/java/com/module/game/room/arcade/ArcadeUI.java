@@ -25,7 +25,7 @@ import java.util.List;
 
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import alsaZa.IY1.il.display.ActivityTracker;
-import app.share.data.BR;
+import app.mqtt.codes.BR;
 
 public class ArcadeUI extends BaseObservable {
     private String toastMsg;
@@ -277,7 +277,7 @@ public class ArcadeUI extends BaseObservable {
         }
         // The drop-coin button appears only while the current user plays and the state is not 12.
         showDropCoinBtn=(isMePlaying && state!=12)?View.VISIBLE:View.GONE;
-        notifyPropertyChanged(showDropCoinBtn);
+        notifyPropertyChanged(BR.showDropCoinBtn);
     }
 
 

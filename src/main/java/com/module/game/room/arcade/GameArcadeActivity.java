@@ -70,15 +70,15 @@ import app.module.api.seat.view.type.SeatDirection;
 import app.module.api.widget.MusicController;
 import app.module.api.widget.SeatView;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
-import app.module.common.dialog.ConfirmDialog;
+import com.app.core.dialog.ConfirmDialog;
 import alsaZa.IY1.il.display.ClockUtil;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.ScreenUtil;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.module.common.event.ChatMessage;
-import app.module.common.model.ModelProvider;
+import app.shared.common.entity.ChatMessage;
+import com.module.common.viewmodel.ModelProvider;
 import app.module.common.rx.EventSubscriber;
-import app.module.common.rx.TimerSubscriber;
+import app.framework.common.observer.TimerSubscriber;
 import app.module.common.rx.click.ClickEvent;
 import app.module.common.rx.click.ViewClicks;
 import app.form.dialog.ActionSheetDialog;
@@ -209,7 +209,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     public void onArcadeClick(View v) {
         int id = v.getId();
         if (id == R.id.begin_btn) {
-            arcadeModel.beginGame();
+            arcadeModel.applyForGame();
         } else if (id == R.id.open_fire_btn) {
             // presses are handled by the listener bound in bindOpenFireButton
         } else if (id == R.id.chong_xuan_btn) {
@@ -224,7 +224,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
 
             RoomGameGuideActivity.startGuide(this,
                     getTipText(arcadeModel.getDollDeviceInfo().getGameType(),
-                            arcadeModel.getDollDeviceInfo().getTipType()));
+                            arcadeModel.getDollDeviceInfo().getTitle()));
         } else if (id == R.id.game_slide_kefu_btn) {
             FriendsActivity.start(this);
         } else if (id == R.id.game_slide_video_mute_btn) {
@@ -398,7 +398,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         arcadeModel = ModelProvider.get(this, ArcadeModel.class);
         // Passes the activity both as lifecycle owner and as the Observer whose onChanged receives
         // the model's action codes.
-        arcadeModel.bindLifecycle(this, this);
+        arcadeModel.observe(this, this);
         init();
     }
 
@@ -419,14 +419,14 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * nothing, and every other case shows the MusicController instead.
      */
     private void routeDollDevice(DollDeviceInfo dollDeviceInfo) {
-        if (dollDeviceInfo.getDeviceStatus() != 2) {
-            if (dollDeviceInfo.getRoomState() == 0) {
+        if (dollDeviceInfo.getStatus() != 2) {
+            if (dollDeviceInfo.getLockState() == 0) {
                 if (dollDeviceInfo.getGameType() != 0) {
                     if (dollDeviceInfo.getGameType() == 1) {
                         GameCoinActivity.start(this, dollDeviceInfo);
                     } else if (dollDeviceInfo.getGameType() >= 2) {
                         if (dollDeviceInfo.getGameType() == 11) {
-                            GameVirtualCoinActivity.start(this, dollDeviceInfo);
+                            GameVirtualCoinActivity.startActivityWithInfo(this, dollDeviceInfo);
                         } else {
                             start(this, dollDeviceInfo);
                         }
@@ -495,8 +495,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
                     if (tickCallback != null) {
                         tickCallback.cancel();
                     }
-                    // resumed is false for the whole drag and set back to true on release.
-                    arcadeModel.resumed = true;
+                    // resumed is true for the whole drag (joystick replies are dropped) and set
+                    // back to false on release, so later operation replies arrive again.
+                    arcadeModel.resumed = false;
                     // Removing all pending messages ends the self-reposting loop in handler.
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -504,7 +505,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
 
             @Override
             public void onStart() {
-                arcadeModel.resumed = false;
+                arcadeModel.resumed = true;
                 // The first message makes the handler dispatch the current direction and
                 // reschedule itself every 100 ms.
                 handler.sendEmptyMessage(1);
@@ -671,6 +672,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         if (joystick != null) {
             joystick.release();
         }
+        if (arcadeModel != null && arcadeModel.getDollDeviceInfo() != null) {
+            ImClient.getInstance().unsubscribe(IMTopic.roomMsgTopic(arcadeModel.getDollDeviceInfo().getBusId()), IMTopic.roomMsgOps(), null);
+        }
     }
 
     /**
@@ -737,7 +741,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     private void bindOpenFireButton() {
         ViewClicks.clicks(binding.openFireBtn)
                 .throttleFirst(200, TimeUnit.MILLISECONDS)
-                .take(15)
+                .take(15).repeat()
                 .subscribe(new EventSubscriber<ClickEvent>() {
                     @Override
                     public void onEvent(@io.reactivex.rxjava3.annotations.NonNull ClickEvent evt) {
@@ -1006,7 +1010,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         if (pkCardResult == null) {
             return;
         }
-        ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
+        ArcadeStatusBean arcadeStatusBean = arcadeModel.Status();
         boolean noFreePkCard = arcadeStatusBean == null || arcadeStatusBean.data == null ||
                 arcadeStatusBean.data.usePKCard == 0;
         binding.gameSlidePkBtn.setVisibility(arcadeModel.started && pkCardResult.isState() &&
@@ -1020,7 +1024,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * autoFire value.
      */
     private void handleStatus() {
-        ArcadeStatusBean status = arcadeModel.getStatus();
+        ArcadeStatusBean status = arcadeModel.Status();
         if (arcadeModel.started) {
             arcadeModel.loadIncome();
         }
@@ -1183,7 +1187,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     private void checkRoomData() {
-        if (arcadeModel.getRoomData() == null) {
+        if (arcadeModel.getDollDeviceInfo() == null) {
         }
     }
 
@@ -1213,9 +1217,9 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
      * reloads free-play and PK data, hides and resets the seats, and toasts.
      */
     private void onGameStart() {
-        ArcadeApplyGameBean applyGame = arcadeModel.getApplyGame();
+        ArcadeApplyGameBean applyGame = arcadeModel.applyGame();
         playTime = applyGame.playTime;
-        ArcadeStatusBean status = arcadeModel.getStatus();
+        ArcadeStatusBean status = arcadeModel.Status();
         if (status != null && status.data != null && status.data.autoFire == 0 && autoFire) {
             toggleAutoFire();
             ToastUtil.show(this, getString(R.string.arcade_toast_auto_fire_over));
@@ -1262,7 +1266,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         CheckAccountBean account = arcadeModel.getAccount();
         if (account != null && account.data != null) {
             if (freeCountDown > 0) {
-                ArcadeStatusBean arcadeStatusBean = arcadeModel.getStatus();
+                ArcadeStatusBean arcadeStatusBean = arcadeModel.Status();
                 // While a PK card is in use, the PK coin again overwrites freeCoin to match
                 // handleStatus.
                 if (arcadeStatusBean != null && arcadeStatusBean.data.usePKCard == 1) {

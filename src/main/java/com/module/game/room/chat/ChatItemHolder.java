@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.game.R;
 
-import app.share.model.ChatMessage;
+import app.shared.common.entity.ChatMessage;
 
 public class ChatItemHolder extends RecyclerView.ViewHolder {
 

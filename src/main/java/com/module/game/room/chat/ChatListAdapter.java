@@ -17,7 +17,7 @@ import com.module.game.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.share.model.ChatMessage;
+import app.shared.common.entity.ChatMessage;
 
 public class ChatListAdapter extends RecyclerView.Adapter<ChatItemHolder> {
 

@@ -23,15 +23,14 @@ import com.module.game.room.GameCoinActivity;
 import com.module.game.room.arcade.GameArcadeActivity;
 import com.module.game.room.virtual.GameVirtualCoinActivity;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
 import alsaZa.IY1.api.GameApi;
-import lib.core.api.dialog.MusicController;
+import app.module.api.widget.MusicController;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.ToastUtil;
-import lib.core.common.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.network.ServiceCreator;
-import lib.core.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 
 public class GameItemHolder extends RecyclerView.ViewHolder {
 
@@ -54,7 +53,7 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
 
     public void bind(DollDeviceInfo info) {
         this.info = info;
-        ImageBindingAdapter.loadImage(binding.img, info.getImageUrl(), 20);
+        ImageBindingAdapter.loadUrl(binding.img, info.getPicUrl(), 20);
         binding.dollName.setText(info.getName());
 
         // roomMode 1 picks one room-number suffix and every other value the second. For example,
@@ -142,19 +141,19 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
                 // The loading view is shown before the request and hidden in onResult. Casting the
                 // context to BaseActivity requires this row to live inside a BaseActivity. The uid
                 // and login key are read from UserInfoManager at tap time.
-                gameApi.enterRoom(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey()
+                gameApi.checkDollEnterable(UserInfoManager.getInstance().getUid(), UserInfoManager.getInstance().getLoginKey()
                         , info.getId())
-                        .subscribeOn(iY1.lYiI.lYiI.ll11lY1.lI1II1Yl_2.iY1())
-                        .observeOn(iY1.lYiI.lYiI.lYiI.iY1.lI1II1Yl_2.alsaZa())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver<RequestBean>() {
                             @Override
-                            public void onResult(@Ilill_2 RequestBean requestBean) {
+                            public void onResult(@io.reactivex.rxjava3.annotations.NonNull RequestBean requestBean) {
                                 ((BaseActivity) (itemView.getContext())).hideLoading();
                                 // Only result 100 opens the coin room, with the info field as it
                                 // stands when the reply arrives; any other code shows the server
                                 // message as a toast.
                                 if(requestBean.getResult() == 100){
-                                    GameCoinActivity.launchRoom(itemView.getContext(), GameItemHolder.this.info);
+                                    GameCoinActivity.start(itemView.getContext(), GameItemHolder.this.info);
                                 }else{
                                     ToastUtil.show(requestBean.getMsg());
                                 }
@@ -166,7 +165,7 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
                 if(info.getGameType()==11){
                     GameVirtualCoinActivity.startActivityWithInfo(v.getContext(),info);
                 }else{
-                    GameArcadeActivity.startGameArcade(v.getContext(), info);
+                    GameArcadeActivity.start(v.getContext(), info);
                 }
             }
         } else {

@@ -34,32 +34,32 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.api.chat.ChatMessage;
-import com.base.api.music.MusicPlayer;
-import com.base.api.notice.MusicController;
+import app.shared.common.entity.ChatMessage;
+import com.app.api.music.MusicPlayer;
+import app.module.api.widget.MusicController;
 import com.base.api.pk.PkCardLauncher;
 import com.base.api.widget.anim.ViewAnimator;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
-import com.base.common.dialog.ConfirmDialog;
+import com.app.core.dialog.ConfirmDialog;
 import alsaZa.IY1.il.display.ClockUtil;
-import com.base.common.display.DpUtil;
-import com.base.common.display.LogUtil;
+import com.app.core.display.DpUtil;
+import app.core.lib.util.LogUtil;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
-import com.base.common.display.StringUtil;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.base.common.event.MessageEvent;
-import com.base.common.image.ImageBindingAdapter;
-import com.base.common.model.ModelProvider;
-import com.base.common.rx.StopCondition;
-import com.base.common.rx.TimerSubscriber;
+import app.base.common.image.ImageBindingAdapter;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.common.rx.StopCondition;
+import app.framework.common.observer.TimerSubscriber;
 import com.base.common.rx.ValueConsumer;
 import com.base.common.rx.touch.LongPressEvent;
 import com.base.common.rx.touch.LongPressHelper;
 import app.form.dialog.ActionSheetDialog;
-import com.base.ui.form.dialog.ResultDialog;
-import com.base.ui.sound.SoundPlayer;
+import com.app.ui.dialog.sheet.ResultDialog;
+import com.app.ui.sound.SoundPlayer;
 import com.cylavik.smartplayer.SmartPlayerJniV2;
 import com.bellerel.NTSmartEventCallbackV2;
 import com.module.common.base.BaseActivity;
@@ -330,7 +330,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         if (v.getId() == R.id.room_back) {
             // While the user holds the turn, leaving goes through the exit confirmation so that
             // the device is released first. Otherwise the screen closes at once.
-            if (playModel.myTurn && playModel.hasPlayer) {
+            if (playModel.myTurn && playModel.inGame) {
                 showExitConfirm();
             } else {
                 finish();
@@ -364,7 +364,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         } else if (v.getId() == R.id.box) {
             // A box tap claims the reward only during the user's own turn and only after updateBox
             // has marked the box open. Otherwise one of two hint toasts appears.
-            if (playModel.myTurn && playModel.hasPlayer) {
+            if (playModel.myTurn && playModel.inGame) {
                 if (boxOpened) {
                     playModel.sendChatAck();
                 } else {
@@ -390,7 +390,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             binding.tuibiBtn.setVisibility(View.VISIBLE);
             binding.shakeBtn.setVisibility(View.VISIBLE);
             binding.seat.setVisibility(View.VISIBLE);
-            playModel.hasPlayer = false;
+            playModel.inGame = false;
             playModel.applyForPlay();
         } else if (v.getId() == R.id.free) {
             showFreePlayDialog();
@@ -526,7 +526,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     // These checks run when the user taps, not when the menu is built, so they see
                     // the current state. A tap is refused while another user is playing or while a
                     // free period still has seconds left.
-                    if (playModel.hasPlayer && !playModel.myTurn) {
+                    if (playModel.inGame && !playModel.myTurn) {
                         ToastUtil.show(getString(R.string.room_coin_toast_had_player));
                         return;
                     }
@@ -620,7 +620,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     public void onBackPressed() {
         // Uses the same guard as the on-screen back button, so the system back key cannot leave an
         // active turn without the confirmation.
-        if (playModel.myTurn && playModel.hasPlayer) {
+        if (playModel.myTurn && playModel.inGame) {
             showExitConfirm();
         } else {
             super.onBackPressed();
@@ -657,7 +657,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 startPlaying();
             }
         });
-        playModel.startPlaying();
+        playModel.fetchEnterRoom();
         // The first status request depends on the device kind: arcade status for type 11, game
         // status otherwise.
         if (deviceInfo.getType() == 11) {
@@ -691,7 +691,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // counter and fetches the full status. The full status therefore refreshes about every 10
         // s.
         LifecycleObservable.interval(2L, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(tick -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribe(new TimerSubscriber<Long>() {
                     @Override
@@ -705,7 +705,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                                 playModel.fetchGameStatus();
                             }
                         } else {
-                            playModel.fetchWatchUsersOnce();
+                            playModel.fetchWatchUsers();
                             playModel.fetchCheckAccount();
                         }
                     }
@@ -713,7 +713,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // A separate 10-second poll refreshes the watcher list, in addition to the single fetches
         // done by the 2-second poll.
         LifecycleObservable.interval(10L, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(tick -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribe(new TimerSubscriber<Long>() {
                     @Override
@@ -732,6 +732,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
 
         initClickCounters();
         initChatAndToggles();
+        com.app.im.client.manager.ImManager.getInstance().subscribe(com.module.im.message.IMTopic.roomMsgTopic(deviceInfo.getBusId()), com.module.im.message.IMTopic.roomMsgOps(), null);
     }
 
     /**
@@ -752,7 +753,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                         if (event.pressed) {
                             ToastUtil.show(getString(R.string.room_coin_long_press) + (3 - count) + getString(R.string.room_coin_long_auto_fire));
 
-                            if (count == 3 && playModel.hasPlayer && playModel.myTurn && !gameStarted) {
+                            if (count == 3 && playModel.inGame && playModel.myTurn && !gameStarted) {
                                 startAutoFire();
                             }
 
@@ -990,7 +991,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // Every 10 s while the screen is resumed, the shake animation reloads and plays on the
         // given image. fillAfter keeps its last frame on screen.
         LifecycleObservable.interval(10L, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(tick -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1039,7 +1040,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // Ticks every 550 ms, only while the screen is resumed, and ends with the activity or when
         // the timer is cancelled.
         LifecycleObservable.interval(550L, TimeUnit.MILLISECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(tick -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribe(autoFireTimer);
     }
@@ -1281,7 +1282,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     // is not positive, refresh the queue.
                     if (finalBean.getResult() > 0) {
                         if (finalBean.getResult() == deviceInfo.getBusId()) {
-                            playModel.cancelMatch();
+                            playModel.cancelReserve();
                         } else if (finalBean.dollBus != null) {
                             finish();
                             GameVirtualCoinActivity.startActivityWithInfo(v.getContext(), finalBean.dollBus);
@@ -1298,7 +1299,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     public void showRequestDialog() {
         // Handles change code 15. A successful reply asks for confirmation before cancelRequest; a
         // failed reply only shows the server message as a toast.
-        RequestBean bean = playModel.getCancelRequest();
+        RequestBean bean = playModel.getSetModeRequest();
         if (bean == null) {
             return;
         }
@@ -1309,7 +1310,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             confirmDialog.show(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playModel.cancelRequest();
+                    playModel.fetchSetSeatApply();
                     confirmDialog.dismiss();
                 }
             }, bean.getMsg(), null, getString(R.string.cancel), getString(R.string.sure), "", R.mipmap.pic_q3, false);
@@ -1655,7 +1656,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     private void refreshApplyRoom() {
         // Handles change code 4. Result 10 on success offers to move to another device; any other
         // success means the turn was granted here.
-        ApplyRoomBean bean = playModel.fetchApplyRoomBean();
+        ApplyRoomBean bean = playModel.getApplyRoom();
         if (bean == null) {
             return;
         }
@@ -1749,7 +1750,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 binding.seat.setVisibility(View.VISIBLE);
                 binding.newGameSuoding.setVisibility(View.VISIBLE);
                 binding.newGameAutoFire.setVisibility(View.VISIBLE);
-                if (playModel.hasPlayer && playModel.myTurn) {
+                if (playModel.inGame && playModel.myTurn) {
                     guideHighlight.startDelayed(1000L);
                     binding.toggleView.setOpen(false);
                 }
@@ -1806,7 +1807,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 if (remainingTime <= 0) {
                     countDownTimer.cancel();
                     binding.timeCountDownTx.setVisibility(View.GONE);
-                    playModel.showFitDialog();
+                    playModel.sendStopPlay();
                     binding.btnNwmLeft.setVisibility(View.GONE);
                     binding.btnNwmRight.setVisibility(View.GONE);
                     binding.newGameSuoding.setVisibility(View.GONE);
@@ -1842,7 +1843,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         };
         // The timer counts only while the screen is resumed and ends with the activity.
         LifecycleObservable.interval(1L, TimeUnit.SECONDS)
-                .bindLifecycle(this, Lifecycle.State.DESTROYED)
+                .bind(this, Lifecycle.State.DESTROYED)
                 .filter(tick -> getLifecycle().getCurrentState() == Lifecycle.State.RESUMED)
                 .subscribe(countDownTimer);
     }
@@ -1898,7 +1899,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         if (deviceInfo.getType() == 11) {
             return;
         }
-        binding.free.setVisibility(((playModel.hasPlayer && playModel.myTurn) || !playModel.hasPlayer) && bean.data != null && bean.data.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.free.setVisibility(((playModel.inGame && playModel.myTurn) || !playModel.inGame) && bean.data != null && bean.data.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -2263,6 +2264,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
         binding.gameVideoParent.removeAllViews();
         videoSurface = null;
+        com.app.im.client.manager.ImManager.getInstance().unsubscribe(com.module.im.message.IMTopic.roomMsgTopic(deviceInfo.getBusId()), com.module.im.message.IMTopic.roomMsgOps(), null);
         super.onDestroy();
         // Subscriptions bound to DESTROYED end on their own. The countdown is cancelled here
         // directly.

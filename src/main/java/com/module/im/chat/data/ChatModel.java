@@ -15,15 +15,15 @@ import com.module.common.user.UserInfoManager;
 import com.module.im.chat.download.ChatHistoryBean;
 import com.module.im.chat.upload.UploadBean;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.LinkedList;
 
 import app.core.im.chat.api.ChatApi;
-import app.core.im.chat.api.bean.FriendBean;
+import app.base.feature.data.model.friend.FriendBean;
 import alsaZa.IY1.il.display.ClockUtil;
 import alsaZa.IY1.il.display.DebugLog;
-import app.core.common.rx.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 
 public class ChatModel extends BaseModel {
@@ -117,7 +117,7 @@ public class ChatModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean value) {
+                    public void onSuccess(@NonNull RequestBean value) {
                         DebugLog.log("send im", value.isState());
                     }
                 });
@@ -132,7 +132,7 @@ public class ChatModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 RequestBean value) {
+                    public void onSuccess(@NonNull RequestBean value) {
 
                     }
                 });
@@ -147,7 +147,7 @@ public class ChatModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ChatUserInfo>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ChatUserInfo value) {
+                    public void onSuccess(@NonNull ChatUserInfo value) {
                         userInfo = value;
                         if (value.isState()) {
                             ChatModel.this.loadHistory(1);
@@ -166,7 +166,7 @@ public class ChatModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<ChatHistoryBean>() {
                     @Override
-                    public void onSuccess(@Ilill_2 ChatHistoryBean value) {
+                    public void onSuccess(@NonNull ChatHistoryBean value) {
                         ChatModel.this.history = value;
                         if (userInfo != null && userInfo.data != null) {
                             history.changeMsg(userInfo.data.uid);

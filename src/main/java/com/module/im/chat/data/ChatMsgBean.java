@@ -6,7 +6,7 @@ package com.module.im.chat.data;
 
 import com.module.common.base.CommonApplication;
 
-import app.core.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 import app.core.common.display.DisplayUtil;
 
 public class ChatMsgBean extends BaseBean {

@@ -3,7 +3,7 @@
  */
 package com.module.im.chat.data;
 
-import app.core.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 public class ChatUser extends BaseBean {
     public int id;

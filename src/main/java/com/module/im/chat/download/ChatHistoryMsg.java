@@ -7,7 +7,7 @@ import com.module.im.chat.upload.FileOptService;
 
 import java.io.File;
 
-import lib.core.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 import alsaZa.IY1.il.display.DebugLog;
 import lib.core.data.storage.StorageUtil;
 
@@ -63,6 +63,7 @@ public class ChatHistoryMsg extends BaseBean {
                 }
                 bean.videoBg = cover;
                 bean.videoPlayUrl = checkCacheFile(url);  //此处不会是空
+                if (!new File(bean.videoPlayUrl).exists()) bean.status = 1;
                 break;
         }
         bean.createTime = createTime*1000;

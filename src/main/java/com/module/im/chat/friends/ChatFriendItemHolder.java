@@ -13,11 +13,11 @@ import com.module.im.chat.ChatActivity;
 import com.module.im.databinding.ItemChatFriendBinding;
 
 import alsaZa.IY1.il.display.TextDecoder;
-import lib.core.common.image.ImageBindingAdapter;
-import lib.core.data.chat.friend.bean.ChatFriendBean;
+import app.base.common.image.ImageBindingAdapter;
+import app.base.feature.data.model.friend.FriendBean;
 
 public class ChatFriendItemHolder extends BaseViewHolder<ItemChatFriendBinding> {
-    private ChatFriendBean friend;
+    private FriendBean friend;
 
     public ChatFriendItemHolder(ViewDataBinding t) {
         super(t);
@@ -35,7 +35,7 @@ public class ChatFriendItemHolder extends BaseViewHolder<ItemChatFriendBinding> 
                 R.layout.item_chat_friend, parent, false));
     }
 
-    public void bind(ChatFriendBean f){
+    public void bind(FriendBean f){
         this.friend = f;
         ImageBindingAdapter.loadImage(getBinding().itemFriendImg,f.user.avatar,R.mipmap.pic_avatar);
         getBinding().itemFriendName.setText(TextDecoder.decode(f.user.name));

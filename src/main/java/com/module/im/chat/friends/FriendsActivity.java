@@ -16,7 +16,7 @@ import com.module.im.R;
 import com.module.im.chat.friends.bean.ChatFriendListBean;
 import com.module.im.databinding.ActivityFriendsBinding;
 
-import lib.core.common.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 
 public class FriendsActivity extends BaseActivity implements Observer<Integer> {
     private ActivityFriendsBinding binding;

@@ -9,12 +9,12 @@ import com.module.common.recycleview.BaseViewHolder;
 
 import java.util.List;
 
-import lib.core.data.chat.friend.bean.ChatFriendBean;
+import app.base.feature.data.model.friend.FriendBean;
 
 public class FriendsAdapter extends BaseRecyclerAdapter {
-    private List<ChatFriendBean> items;
+    private List<FriendBean> items;
 
-    public void setData(List<ChatFriendBean> items){
+    public void setData(List<FriendBean> items){
         this.items = items;
         notifyDataSetChanged();
     }

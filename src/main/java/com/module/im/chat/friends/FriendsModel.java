@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.network.ServiceCreator;
-import lib.core.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import lib.core.data.chat.friend.FriendApi;
 
 public class FriendsModel extends BaseModel {

@@ -27,9 +27,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.base.feature.picture.PreviewImageEngine;
-import app.base.common.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import app.base.common.image.ImageBindingAdapter;
-import alsaZa.iYI1iIYil.lYiI.lYiI.Y1;
+import com.luck.picture.lib.PictureSelector;
 
 public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBinding> {
 
@@ -80,16 +80,16 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
                 index = i;
             }
             LocalMedia media = new LocalMedia();
-            media.iY1iI11(tempUrl);
+            media.setPath(tempUrl);
             selectListData.add(media);
         }
         // Hands the start index and the full media list to the chain begun by Y1.lYiI(activity),
         // along with a style and PreviewImageEngine.
-        Y1.lYiI(activity)
-                .lIiY1YlI(R.style.picture_default_style)
-                .iIi1(true)
-                .liI(PreviewImageEngine.getInstance())
-                .YI1lYi1il(index, selectListData);
+        PictureSelector.create(activity)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(true)
+                .imageEngine(PreviewImageEngine.getInstance())
+                .openExternalPreview(index, selectListData);
     }
 
     public void bind(ChatMsgBean msg) {

@@ -21,10 +21,10 @@ import com.module.im.chat.data.ChatModel;
 import com.module.im.chat.data.ChatMsgBean;
 import com.module.im.databinding.ItemChatLeftVideoBinding;
 
-import app.base.common.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import app.base.common.image.ImageBindingAdapter;
 import alsaZa.IY1.il.display.ToastUtil;
-import alsaZa.iYI1iIYil.lYiI.lYiI.Y1;
+import com.luck.picture.lib.PictureSelector;
 
 public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBinding> {
     private ChatMsgBean message;
@@ -66,8 +66,8 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
      * Passes url unchanged to the chain begun by Y1.lYiI(activity).
      */
     private void playVideo(Activity activity, String url) {
-        Y1.lYiI(activity)
-                .Ilill(url);
+        PictureSelector.create(activity)
+                .externalPictureVideo(url);
     }
 
     public void bind(ChatMsgBean msg) {

@@ -29,9 +29,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.base.feature.picture.PreviewImageEngine;
-import app.base.common.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import app.base.common.image.ImageBindingAdapter;
-import alsaZa.iYI1iIYil.lYiI.lYiI.Y1;
+import com.luck.picture.lib.PictureSelector;
 
 public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageBinding> {
 
@@ -70,7 +70,7 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
                 // Converts the bound message with the ChatModel, then hands the result to the
                 // upload service with the view's context.
                 UploadBean uploadBean = getChatModel(ChatRightImageItemHolder.this).toUploadBean(getMessage(ChatRightImageItemHolder.this));
-                FileOptService.startUpload(v.getContext(), uploadBean);
+                FileOptService.enqueueUpload(v.getContext(), uploadBean);
             }
         });
     }
@@ -113,16 +113,16 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
                 index = i;
             }
             LocalMedia media = new LocalMedia();
-            media.iY1iI11(tempUrl);
+            media.setPath(tempUrl);
             selectListData.add(media);
         }
         // Gives the start index and the media list to the chain begun by Y1.lYiI(activity), with a
         // style and PreviewImageEngine.
-        Y1.lYiI(activity)
-                .lIiY1YlI(R.style.picture_default_style)
-                .iIi1(true)
-                .liI(PreviewImageEngine.getInstance())
-                .YI1lYi1il(index, selectListData);
+        PictureSelector.create(activity)
+                .themeStyle(R.style.picture_default_style)
+                .isNotPreviewDownload(true)
+                .imageEngine(PreviewImageEngine.getInstance())
+                .openExternalPreview(index, selectListData);
     }
 
     /**

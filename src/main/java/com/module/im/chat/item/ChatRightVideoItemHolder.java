@@ -23,9 +23,9 @@ import com.module.im.chat.upload.FileOptService;
 import com.module.im.chat.upload.UploadBean;
 import com.module.im.databinding.ItemChatRightVideoBinding;
 
-import app.base.common.model.ModelProvider;
+import com.module.common.viewmodel.ModelProvider;
 import app.base.common.image.ImageBindingAdapter;
-import alsaZa.iYI1iIYil.lYiI.lYiI.Y1;
+import com.luck.picture.lib.PictureSelector;
 
 public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoBinding> {
     /**
@@ -63,7 +63,7 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
                 // The message is converted by ChatModel into an UploadBean and passed to the
                 // upload service with the view's context.
                 UploadBean uploadBean = getChatModel(ChatRightVideoItemHolder.this).toUploadBean(getMessage(ChatRightVideoItemHolder.this));
-                FileOptService.startUpload(v.getContext(), uploadBean);
+                FileOptService.enqueueUpload(v.getContext(), uploadBean);
             }
         });
     }
@@ -72,8 +72,8 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
      * Passes url unchanged to the chain begun by Y1.lYiI(activity).
      */
     private void playVideo(Activity activity, String url) {
-        Y1.lYiI(activity)
-                .Ilill(url);
+        PictureSelector.create(activity)
+                .externalPictureVideo(url);
     }
 
     public static ChatRightVideoItemHolder create(ViewGroup parent) {

@@ -14,7 +14,7 @@ import androidx.core.app.JobIntentService;
 
 import com.module.im.chat.download.DownloadBean;
 
-import vendor.annotations.lang.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import alsaZa.IY1.il.display.DebugLog;
 

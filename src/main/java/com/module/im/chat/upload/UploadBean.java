@@ -18,20 +18,20 @@ import com.module.im.chat.data.QiNiuTokenBean;
 import java.io.File;
 import java.util.HashMap;
 
-import lib.common.support.file.FileUtil;
+import core.common.im.util.FileUtil;
 import lib.common.support.remote.api.ImApi;
 import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.ToastUtil;
 import alsaZa.IY1.il.network.ServiceCreator;
-import lib.common.core.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import lib.cloud.upload.storage.QiniuUploader;
 import lib.cloud.upload.storage.UploadConfig;
 import lib.cloud.upload.storage.UploadOptions;
 import lib.cloud.upload.storage.UploadCompletionHandler;
 import lib.cloud.upload.http.UploadResult;
 import lib.cloud.upload.zone.UploadZone;
-import vendor.events.bus.EventBus;
-import meta.annotation.checker.nullness.NonNull2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class UploadBean implements Parcelable {
                 .getQiNiuToken(uid, ext, 1, type)
                 .subscribe(new ResultObserver<QiNiuTokenBean>() {
                     @Override
-                    public void onResult(@NonNull2 QiNiuTokenBean result) {
+                    public void onResult(@NonNull QiNiuTokenBean result) {
                         if (result.isState()) {
                             DebugLog.log("token", result.data.token);
                             uploadWithToken(file, result);

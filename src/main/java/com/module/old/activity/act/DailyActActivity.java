@@ -24,7 +24,7 @@ import com.module.old.requestengine.request.PostRequest;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.app.base.patch.AppConfig;
+import app.core.base.patch.AppConfig;
 import app.share.db.MessageDao;
 import app.net.codes.ApiUrls;
 

@@ -4,11 +4,11 @@
  */
 package com.module.old.activity.act;
 
-import com.module.old.requestengine.request.RequestBean;
+import com.module.common.base.RequestBean;
 
 import java.util.List;
 
-import com.app.base.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 public class DailyActBean extends RequestBean {
 

@@ -23,8 +23,8 @@ import com.module.old.requestengine.request.PostRequest;
 import alsaZa.IY1.il.display.TextDecoder;
 import app.form.dialog.ActionSheetDialog;
 import app.net.codes.ApiUrls;
-import com.app.share.banner.BannerJumper;
-import com.app.base.patch.AppConfig;
+import com.app.core.util.BannerJumper;
+import app.core.base.patch.AppConfig;
 import app.share.db.UserPrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -92,7 +92,7 @@ public class DailyActItemHolder extends BindingItemHolder {
         Glide.with(CommonApplication.getInstance())
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.bg_pic_default)
-                .diskCacheStrategy(DiskCacheStrategy.lYiI)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding3.itemDailyActImg);
 
         binding3.itemDailyActBtn.setEnabled(item.status == 0);

@@ -42,7 +42,7 @@ import app.net.codes.ApiCodes;
 import app.net.codes.RequestCallback;
 import app.share.db.UserPrefs;
 import core.lib.app.util.StatusBarUtil;
-import core.lib.app.util.StringUtil;
+import app.core.common.util.StringUtil;
 
 public class BaseActivity
 		extends AppCompatActivity
@@ -311,7 +311,7 @@ public class BaseActivity
 		filter.addAction("com.module.old.action.activity.finish");
 		// Registered here and unregistered in onDestroy, so each instance holds exactly one
 		// registration for its lifetime.
-		registerReceiver(finishReceiver, filter);
+		androidx.core.content.ContextCompat.registerReceiver(this, finishReceiver, filter, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
 		if (!skipStatusBar) {

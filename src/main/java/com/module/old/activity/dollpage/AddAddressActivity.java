@@ -27,16 +27,16 @@ import com.module.old.bean.UserAddressInfo;
 import java.util.HashMap;
 
 import alsaZa.IY1.il.display.ToastUtil;
-import core.lib.base.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import core.lib.app.widget.city.CitySelector;
 import core.lib.app.widget.popup.AddressPicker;
 import app.share.db.UserPrefs;
-import core.lib.app.net.request.ApiRequest;
-import core.lib.app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import core.lib.app.util.LogUtil;
-import core.lib.app.util.StringUtil;
+import app.core.lib.util.LogUtil;
+import app.core.common.util.StringUtil;
 
 public class AddAddressActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
 
@@ -182,7 +182,7 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 	@Override
 	public void setupViews() {
 		super.setupViews();
-		titleTv.setText("新增地址");
+		titleTv.setText(getIntent().getSerializableExtra("useraddressinfo") != null ? "修改地址" : "新增地址");
 		leftImgButton.setOnClickListener(this);
 		saveButton.setOnClickListener(this);
 		// The region field cannot take focus, so a tap fires onClick and opens the picker rather
@@ -307,7 +307,7 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		// and loginKey are read straight from UserPrefs, not from the cached getters.
 		showLoading(R.string.operationing, null);
 		AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-		ApiRequest request = new ApiRequestTask(CommonApplication.getInstance(), this,
+		ApiRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
 				appCnf.getServerUrl() + ApiUrls.ADD_ADDRESS, 1514);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
@@ -339,7 +339,7 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		// under request id 1516, which finishes with result 102.
 		showLoading(R.string.operationing, null);
 		AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-		ApiRequest request = new ApiRequestTask(CommonApplication.getInstance(), this,
+		ApiRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
 				appCnf.getServerUrl() + ApiUrls.UPDATE_ADDRESS, 1516);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));

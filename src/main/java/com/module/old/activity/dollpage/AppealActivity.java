@@ -30,12 +30,12 @@ import com.module.old.bean.DollInfo;
 import java.util.HashMap;
 
 import alsaZa.IY1.il.display.ToastUtil;
-import core.framework.app.patch.AppConfig;
-import core.framework.support.prefs.PreferenceUtil;
+import app.core.base.patch.AppConfig;
+import app.share.db.UserPrefs;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import core.framework.support.network.request.ApiRequest;
-import core.framework.support.network.request.HttpRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
 import core.image.loader.ImageLoader;
 
 /**
@@ -136,10 +136,10 @@ public class AppealActivity extends BaseActivity implements RequestCallback {
     private void requestAppealInfo() {
         showLoading(R.string.operationing,null);
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        HttpRequest request = new ApiRequest(CommonApplication.getInstance(), AppealActivity.this, appCnf.getBaseUrl() + ApiUrls.GET_APPEAL_INFO, 1506);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), AppealActivity.this, appCnf.getBaseUrl() + ApiUrls.GET_APPEAL_INFO, 1506);
         HashMap<String,Object> params=new HashMap<>();
-        params.put("uid",PreferenceUtil.getLong(CommonApplication.getInstance(),"uid", 0L));
-        params.put("loginKey",PreferenceUtil.getString(CommonApplication.getInstance(),"loginKey",""));
+        params.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid", 0L));
+        params.put("loginKey",UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
         params.put("optId",dollInfo.getOptId());
         request.execute(params,0,null);
     }

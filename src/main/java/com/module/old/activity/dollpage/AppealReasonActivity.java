@@ -29,12 +29,12 @@ import com.module.old.bean.DollInfo;
 import java.util.HashMap;
 
 import alsaZa.IY1.il.display.ToastUtil;
-import core.framework.app.patch.AppConfig;
-import core.framework.support.prefs.PreferenceUtil;
+import app.core.base.patch.AppConfig;
+import app.share.db.UserPrefs;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import core.framework.support.network.request.ApiRequest;
-import core.framework.support.network.request.HttpRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
 
 /**
  * Serves as the click listener for every clickable view on the page, including the title bar's
@@ -176,10 +176,10 @@ public class AppealReasonActivity extends BaseActivity implements RequestCallbac
     private void submitAppeal() {
         showLoading(R.string.operationing,null);
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        HttpRequest request = new ApiRequest(CommonApplication.getInstance(), AppealReasonActivity.this, appCnf.getBaseUrl() + ApiUrls.SUBMIT_APPEAL, 1505);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), AppealReasonActivity.this, appCnf.getBaseUrl() + ApiUrls.SUBMIT_APPEAL, 1505);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("uid", PreferenceUtil.getLong(CommonApplication.getInstance(), "uid", 0L));
-        params.put("loginKey", PreferenceUtil.getString(CommonApplication.getInstance(), "loginKey", ""));
+        params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
+        params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
         params.put("optId", dollInfo.getOptId());
         params.put("reason", reason);
         request.execute(params, 0, null);

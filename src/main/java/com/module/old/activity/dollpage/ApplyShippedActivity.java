@@ -38,14 +38,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.module.common.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.share.db.UserPrefs;
-import app.module.support.widget.dialog.ConfirmDialog;
+import com.app.core.dialog.ConfirmDialog;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import app.module.support.net.request.ApiRequest;
-import app.module.support.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 import app.module.support.adapter.DollSelectAdapter;
 
 import org.json.JSONArray;
@@ -198,7 +198,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
     private void loadDollList(){
         showLoading(R.string.loading_data,null);
         AppConfig configManager=UserInfoManager.getInstance().getAppCnf();
-        ApiRequest request=new ApiRequestTask(CommonApplication.getInstance(),this,
+        ApiRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,
                 configManager.getServerUrl()+ ApiUrls.APPLY_SHIPPED_DOLL_LIST,1510);
         Map<String,Object> map=new HashMap<>();
         // Falls back to uid 0 and an empty loginKey when nothing is stored.
@@ -216,7 +216,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
     private void loadDefaultAddress(){
         showLoading(R.string.loading_data,null);
         AppConfig configManager=UserInfoManager.getInstance().getAppCnf();
-        ApiRequest request=new ApiRequestTask(CommonApplication.getInstance(),this,
+        ApiRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,
                 configManager.getServerUrl()+ ApiUrls.DEFAULT_ADDRESS,1511);
         Map<String,Object> map=new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0l));
@@ -277,7 +277,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                 }
             }
             AppConfig configManager=UserInfoManager.getInstance().getAppCnf();
-            ApiRequest request=new ApiRequestTask(CommonApplication.getInstance(),this,
+            ApiRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,
                     configManager.getServerUrl()+ ApiUrls.POSTAGE, 1512);
             Map<String,Object> map=new HashMap<>();
             map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0l));
@@ -586,7 +586,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                 // With free shipping, the user confirms the address and then submitApply sends the
                 // request directly.
                 if (postage==0) {
-                    dialog.showConfirm(new View.OnClickListener() {
+                    dialog.show(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             submitApply();
@@ -614,7 +614,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                         }
                         info.setJSONArray(array.toString());
                         info.setRemark(remarkText.getText().toString());
-                        alsaZa.lYiI.lYiI.lYiI.iY1.lYiI_2.YilY1Y().il("/user/recharge/pay")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/recharge/pay")
                                 .withSerializable("preOrderInfo", info).navigation();
                     }catch (Exception e){
                         e.printStackTrace();
@@ -654,7 +654,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
             }
             showLoading(R.string.loading_data,null);
             AppConfig configManager=UserInfoManager.getInstance().getAppCnf();
-            ApiRequest request=new ApiRequestTask(CommonApplication.getInstance(),this,
+            ApiRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,
                     configManager.getServerUrl()+ ApiUrls.APPLY_SHIPPED,
                     1545);
             Map<String,Object> map=new HashMap<>();

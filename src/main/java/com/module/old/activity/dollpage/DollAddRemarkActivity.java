@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import com.module.old.R;
 import com.module.old.activity.base.BaseActivity;
 
-import core.framework.support.util.LogUtil;
-import core.framework.support.util.StringUtil;
+import app.core.lib.util.LogUtil;
+import app.core.common.util.StringUtil;
 
 public class DollAddRemarkActivity extends BaseActivity {
 

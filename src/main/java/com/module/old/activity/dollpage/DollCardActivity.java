@@ -35,8 +35,8 @@ import app.share.db.UserPrefs;
 import app.form.dialog.RechargeDialog;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.share.net.request.ApiRequest;
-import app.core.share.net.request.HttpApiRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 
 public class DollCardActivity extends BaseActivity implements RequestCallback {
 
@@ -94,7 +94,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
                 if (dialog == null) {
                     dialog = new RechargeDialog(DollCardActivity.this);
                 }
-                dialog.showMessage(new View.OnClickListener() {
+                dialog.showNameDialog(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // submitDoll shows the loading indicator and starts the request before the
@@ -152,7 +152,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
     }
 
     @Override
-    public void onRequestFailed(String message_rs, String str_data, int arg1, int arg2, int arg3, int arg4) {
+    public void onRequestError(String message_rs, String str_data, int arg1, int arg2, int arg3, int arg4) {
         // Only the message text and the first two ints are kept; str_data, arg3 and arg4 are
         // dropped. The fixed code 100000 keeps failures apart from the request codes 1534 and
         // 1535.
@@ -181,7 +181,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
         // preferences, with 0 and an empty value as defaults when they are missing.
         showLoading(R.string.operationing, null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest requestCallback = new HttpApiRequest(CommonApplication.getInstance(), this
+        ApiRequestTask requestCallback = new ApiRequestTask(CommonApplication.getInstance(), this
                 , appConfig.getServerUrl() + ApiUrls.DOLL_INFO, 1534);
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -199,7 +199,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
     private void submitDoll() {
         showLoading(R.string.operationing, null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest requestCallback = new HttpApiRequest(CommonApplication.getInstance(), this
+        ApiRequestTask requestCallback = new ApiRequestTask(CommonApplication.getInstance(), this
                 , appConfig.getServerUrl() + ApiUrls.DOLL_COMMIT, 1535);
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));

@@ -37,9 +37,9 @@ import app.share.db.UserPrefs;
 import app.form.dialog.RechargeDialog;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.share.net.request.ApiRequest;
-import app.core.share.net.request.HttpApiRequest;
-import app.core.share.util.StringUtil;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
+import app.core.common.util.StringUtil;
 
 public class DollRechargeActivity extends BaseActivity implements RequestCallback {
 
@@ -145,7 +145,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
                             + " " + phoneEditText.getText().toString().substring(7, 11);
                 }
 
-                dialog.showTitleMessage(new View.OnClickListener() {
+                dialog.showContentDialog(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The request starts, and the loading indicator appears, before the dialog
@@ -202,7 +202,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
     }
 
     @Override
-    public void onRequestFailed(String message_rs, String str_data, int arg1, int arg2, int arg3, int arg4) {
+    public void onRequestError(String message_rs, String str_data, int arg1, int arg2, int arg3, int arg4) {
         Message msg = new Message();
         // Failures use the fixed code 100000 so they never collide with the request codes;
         // str_data, arg3 and arg4 are not passed on.
@@ -230,7 +230,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         // stored preferences, falling back to 0 and an empty value.
         showLoading(R.string.operationing, null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest requestCallback = new HttpApiRequest(CommonApplication.getInstance(), this
+        ApiRequestTask requestCallback = new ApiRequestTask(CommonApplication.getInstance(), this
                 , appConfig.getServerUrl() + ApiUrls.DOLL_INFO, 1534);
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -246,7 +246,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         // the mobile-number check in the watcher.
         showLoading(R.string.operationing, null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest requestCallback = new HttpApiRequest(CommonApplication.getInstance(), this
+        ApiRequestTask requestCallback = new ApiRequestTask(CommonApplication.getInstance(), this
                 , appConfig.getServerUrl() + ApiUrls.DOLL_COMMIT, 1535);
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));

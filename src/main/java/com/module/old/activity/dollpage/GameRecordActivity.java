@@ -33,14 +33,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lib.base.patch.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.share.db.UserPrefs;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import app.lib.core.net.request.ApiRequest;
-import app.lib.core.net.request.BaseRequest;
-import app.lib.core.adapter.DollRecordAdapter;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
+import app.core.shared.adapter.DollRecordAdapter;
 
 public class GameRecordActivity extends BaseActivity implements RequestCallback, AbsListView.OnScrollListener {
 
@@ -129,7 +129,7 @@ public class GameRecordActivity extends BaseActivity implements RequestCallback,
         // while this flag is true, even when no dialog is shown.
         loadingShown = true;
         AppConfig config = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.GAME_RECORD_URL, 1504);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.GAME_RECORD_URL, 1504);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -141,7 +141,7 @@ public class GameRecordActivity extends BaseActivity implements RequestCallback,
     }
 
     @Override
-    public void onRequestFailed(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
+    public void onRequestError(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
         // Failures are posted under what 100000, which handleMessage shows as a toast. The error
         // code and request type travel in arg1 and arg2 but are not read there.
         Message msg = new Message();

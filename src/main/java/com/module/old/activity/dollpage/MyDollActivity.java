@@ -46,22 +46,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import app.core.base.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.core.lib.adapter.DollGridAdapter;
 import app.core.lib.adapter.ShippedOrderAdapter;
-import app.core.lib.image.CircleTransform;
-import app.core.lib.listener.IntentListener;
+import app.core.feature.util.CircleTransform;
+import app.base.broadcast.listener.IntentListener;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.lib.net.request.ApiRequest;
-import app.core.lib.net.request.BaseRequest;
-import app.core.lib.net.request.ShipApplyRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
+import app.net.request.ApiRequestTask;
 import app.share.db.UserPrefs;
 import app.core.lib.share.ShareInfoRequest;
-import app.core.lib.widget.dialog.ConfirmDialog;
+import com.app.core.dialog.ConfirmDialog;
 import app.core.lib.widget.dialog.DollPresenter;
-import alsaZa.alsaZa.lYiI.lI1II1Yl_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 我的娃娃
@@ -184,7 +184,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // Sends request 1507 with the stored uid and loginKey. The reply reaches the 1507 case of
         // the handler, which fills the header and starts the share-info lookup.
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
                 appCnf.getBaseUrl() + ApiUrls.USER_INFO_URL, 1507);
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -206,7 +206,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // loadingShown is set.
         loadingShown = true;
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
                 appCnf.getBaseUrl() + ApiUrls.DOLL_LIST_URL, requestCode);
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -223,12 +223,13 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
     private int shippedPage = 1;
 
     private void loadShippedPage(int page) {
+        shippedPage = page;
         // Requests one 1-based page of shipped orders under code 1546. The page number is also the
         // execute argument, and the 1546 handler case clears the list only when arg1 comes back as
         // 1.
         loadingShown = true;
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
                 appCnf.getBaseUrl() + ApiUrls.SHIPPED_ORDER_LIST_URL, 1546);
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -243,7 +244,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // payStatus to 2.
         showLoading(R.string.loading_data, null);
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
                 appCnf.getBaseUrl() + ApiUrls.CANCEL_SHIP_ORDER_URL, 1547);
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -253,7 +254,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
     }
 
     @Override
-    public void onActionReceived(Intent intent) {
+    public void onIntent(Intent intent) {
         // Maps each registered action to a reload. refresh_page ends on the exchanged tab,
         // refresh_shipped on the shipped tab and refresh_page_select_all on the all tab. Any other
         // action is ignored.
@@ -321,6 +322,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 } else {
                     Intent intent = new Intent(MyDollActivity.this, DollDetailActivity.class);
                     intent.putExtra("id", allDolls.get(position).getId());
+                    intent.putExtra("dollinfo", allDolls.get(position));
                     startActivity(intent);
                 }
             }
@@ -355,6 +357,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 } else {
                     Intent intent = new Intent(MyDollActivity.this, DollDetailActivity.class);
                     intent.putExtra("id", saveDolls.get(position).getId());
+                    intent.putExtra("dollinfo", saveDolls.get(position));
                     startActivity(intent);
                 }
             }
@@ -387,6 +390,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                 } else {
                     Intent intent = new Intent(MyDollActivity.this, DollDetailActivity.class);
                     intent.putExtra("id", exchangeDolls.get(position).getId());
+                    intent.putExtra("dollinfo", exchangeDolls.get(position));
                     startActivity(intent);
                 }
             }
@@ -524,11 +528,11 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         });
 
         //设置用户信息
-        lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                .II11YiI(UserPrefs.getString(CommonApplication.getInstance(), "head", ""))
-                .IliYYYll(new CircleTransform(CommonApplication.getInstance()))
-                .lYlY1(R.mipmap.pic_avatar_round)
-                .lY1(userPhoto);
+        Glide.with(CommonApplication.getInstance())
+                .load(UserPrefs.getString(CommonApplication.getInstance(), "head", ""))
+                .transform(new CircleTransform(CommonApplication.getInstance()))
+                .placeholder(R.mipmap.pic_avatar_round)
+                .into(userPhoto);
         // Until request 1507 answers, the header shows the stored name and head value and a count
         // of zero.
         userNameTv.setText(UserPrefs.getString(CommonApplication.getInstance(), "name", ""));
@@ -617,7 +621,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         // handler opens ApplyShippedActivity for a result.
         showLoading(R.string.operationing, null);
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ShipApplyRequest(CommonApplication.getInstance(), this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this,
                 appCnf.getBaseUrl() + ApiUrls.SHIP_APPLY_URL, 1513);
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
@@ -778,11 +782,11 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                         // first filled from stored prefs.
                         final UserInfo userInfo = (UserInfo) msg.obj;
                         //设置用户信息
-                        lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                                .II11YiI(userInfo.getHead())
-                                .IliYYYll(new CircleTransform(CommonApplication.getInstance()))
-                                .lYlY1(R.mipmap.pic_avatar_round)
-                                .lY1(userPhoto);
+                        Glide.with(CommonApplication.getInstance())
+                                .load(userInfo.getHead())
+                                .transform(new CircleTransform(CommonApplication.getInstance()))
+                                .placeholder(R.mipmap.pic_avatar_round)
+                                .into(userPhoto);
                         userNameTv.setText(userInfo.getName());
                         getNumTv.setText("共抓到" + userInfo.getSize() + "个");
                         if (userInfo.getSize() > 0) {
@@ -878,7 +882,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 104 is checked, whatever the request code. It reloads the lists and
         // moves to the shipped page.
-        if (resultCode == 104) {
+        if (resultCode == 104 || resultCode == 100) {
             refreshShippedPage();
         }
     }

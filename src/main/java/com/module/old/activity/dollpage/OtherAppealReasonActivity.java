@@ -27,15 +27,15 @@ import com.module.old.bean.DollInfo;
 
 import java.util.HashMap;
 
-import app.lib.base.patch.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.share.db.UserPrefs;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import app.lib.core.net.request.ApiRequest;
-import app.lib.core.net.request.BaseRequest;
-import app.lib.core.util.StringUtil;
-import app.lib.core.util.LogUtil;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
+import app.core.common.util.StringUtil;
+import app.core.lib.util.LogUtil;
 
 public class OtherAppealReasonActivity extends BaseActivity implements RequestCallback {
 
@@ -114,7 +114,7 @@ public class OtherAppealReasonActivity extends BaseActivity implements RequestCa
     private void submitReason() {
         showLoading(R.string.operationing, null);
         AppConfig config = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.APPEAL_REASON_URL, 1505);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.APPEAL_REASON_URL, 1505);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -125,7 +125,7 @@ public class OtherAppealReasonActivity extends BaseActivity implements RequestCa
     }
 
     @Override
-    public void onRequestFailed(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
+    public void onRequestError(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
         Message msg = new Message();
         msg.what = 100000;
         msg.obj = errorMsg;

@@ -29,14 +29,14 @@ import com.module.old.bean.DollInfo;
 
 import java.util.HashMap;
 
-import app.lib.base.patch.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.share.db.UserPrefs;
 import app.form.dialog.RechargeDialog;
 import app.net.codes.RequestCallback;
 import app.net.codes.ApiUrls;
-import app.lib.core.net.request.ApiRequest;
-import app.lib.core.net.request.BaseRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
 
 public class PeopleCheckActivity extends BaseActivity implements RequestCallback, View.OnClickListener {
 
@@ -141,7 +141,7 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
     private void requestCheck() {
         showLoading(R.string.operationing, null);
         AppConfig config = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.PEOPLE_CHECK_TIP_URL, 1534);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.PEOPLE_CHECK_TIP_URL, 1534);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -159,7 +159,7 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
     private void submitRemark() {
         showLoading(R.string.operationing, null);
         AppConfig config = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.PEOPLE_CHECK_COMMIT_URL, 1535);
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, config.getServerUrl() + ApiUrls.PEOPLE_CHECK_COMMIT_URL, 1535);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
         params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -173,7 +173,7 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
     }
 
     @Override
-    public void onRequestFailed(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
+    public void onRequestError(String errorMsg, String arg1, int errorCode, int type, int arg2, int arg3) {
         Message msg = new Message();
         msg.what = 100000;
         msg.obj = errorMsg;

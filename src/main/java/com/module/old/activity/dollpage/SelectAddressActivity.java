@@ -36,10 +36,10 @@ import java.util.List;
 import app.core.base.adapter.AddressAdapter;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.base.net.request.ApiRequest;
-import app.core.base.net.request.BaseRequest;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
 import app.share.db.UserPrefs;
-import app.core.common.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 
 /**
@@ -94,7 +94,7 @@ public class SelectAddressActivity extends BaseActivity implements
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
         // The request object reports back to this activity, and the number given here comes back
         // as msg.what in the handler.
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, appConfig.getServerUrl()
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, appConfig.getServerUrl()
                 + ApiUrls.SET_DEFAULT_ADDRESS, 1548);
         HashMap<String, Object> param = new HashMap<>();
         // Identity comes from stored prefs, falling back to uid 0 and an empty loginKey if none is
@@ -122,7 +122,7 @@ public class SelectAddressActivity extends BaseActivity implements
          * 发送地址列表请求
          */
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, appConfig.getServerUrl()
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, appConfig.getServerUrl()
                 + ApiUrls.ADDRESS_LIST, 1515);
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid",
@@ -147,7 +147,7 @@ public class SelectAddressActivity extends BaseActivity implements
          * 发送默认地址请求
          */
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request = new ApiRequest(CommonApplication.getInstance(), this, appConfig.getServerUrl()
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(), this, appConfig.getServerUrl()
                 + ApiUrls.DEFAULT_ADDRESS, 1511);
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid",
@@ -207,7 +207,7 @@ public class SelectAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestFailed(String errMsg, String businessType, int errorCode,
+    public void onRequestError(String errMsg, String businessType, int errorCode,
                                   int requestCode, int nextRequestPage, int totalPage) {
         Message msg = new Message();
         msg.what = 100000;

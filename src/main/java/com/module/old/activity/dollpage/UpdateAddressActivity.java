@@ -31,14 +31,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.core.shared.adapter.AddressListAdapter;
 import app.share.db.UserPrefs;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.shared.net.request.BaseRequest;
-import app.core.shared.net.request.ListRequest;
+import app.net.request.BaseRequestTask;
+import app.net.request.ApiRequestTask;
 
 /**
  * 修改地址界面
@@ -70,7 +70,7 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
     private void loadAddressInfo(){
         showLoading(R.string.loading_data,null);
         AppConfig appCnf= UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request=new ListRequest(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.USER_ADDRESS,
+        BaseRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.USER_ADDRESS,
                 1511);
         Map<String,Object> params=new HashMap<>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
@@ -210,7 +210,7 @@ public class UpdateAddressActivity extends BaseActivity implements RequestCallba
     private void loadAddressList(){
         showLoading(R.string.loading_data,null);
         AppConfig appCnf= UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request=new ListRequest(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.USER_ADDRESS_LIST,
+        BaseRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.USER_ADDRESS_LIST,
                 1515);
         Map<String,Object> params=new HashMap<>();
         params.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));

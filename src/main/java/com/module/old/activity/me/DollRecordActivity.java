@@ -34,14 +34,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.base.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.core.shared.adapter.DollRecordAdapter;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.shared.net.request.BaseRequest;
-import app.core.shared.net.request.RecordRequest;
-import app.core.shared.util.StringUtil;
+import app.net.request.BaseRequestTask;
+import app.net.request.ApiRequestTask;
+import app.core.common.util.StringUtil;
 
 /**
  * 娃娃记录界面
@@ -75,7 +75,7 @@ public class DollRecordActivity extends BaseStatusActivity implements RequestCal
      */
     private void loadRecords(){
         AppConfig appCnf= UserInfoManager.getInstance().getAppCnf();
-        BaseRequest request=new RecordRequest(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.DOLL_RECORD,
+        BaseRequestTask request=new ApiRequestTask(CommonApplication.getInstance(),this,appCnf.getBaseUrl()+ ApiUrls.DOLL_RECORD,
                 1140);
         Map<String,Object> params=new HashMap<>();
         params.put("uid",getUid2());
@@ -152,7 +152,7 @@ public class DollRecordActivity extends BaseStatusActivity implements RequestCal
             dollImage.setVisibility(View.GONE);
         }else {
             dollImage.setVisibility(View.VISIBLE);
-            alsaZa.alsaZa.lYiI.lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance()).II11YiI(dollImageUrl).lY1(dollImage);
+            com.bumptech.glide.Glide.with(CommonApplication.getInstance()).load(dollImageUrl).into(dollImage);
         }
     }
 
@@ -175,10 +175,10 @@ public class DollRecordActivity extends BaseStatusActivity implements RequestCal
         // The Bundle entries are added only when present, so a reply without banners or a URL
         // leaves the previous values in place. A non-Serializable value would fail the cast here.
         if(data1!=null){
-            msg.getData().putSerializable(extraListKey,(Serializable)data1);
+            msg.getData().putSerializable(callBackKey1,(Serializable)data1);
         }
         if(data2!=null){
-            msg.getData().putSerializable(extraStringKey,(Serializable)data2);
+            msg.getData().putSerializable(callBackKey2,(Serializable)data2);
         }
         msg.obj=data;
         messageHandler.sendMessage(msg);
@@ -199,11 +199,11 @@ public class DollRecordActivity extends BaseStatusActivity implements RequestCal
                     case 1140://娃娃记录
                         userInfos= (List<UserInfo>) msg.obj;
                         // Banners and the URL change only when the reply carried them.
-                        if(msg.getData().get(extraListKey)!=null){
-                            banners= (List<BannerInfo>) msg.getData().get(extraListKey);
+                        if(msg.getData().get(callBackKey1)!=null){
+                            banners= (List<BannerInfo>) msg.getData().get(callBackKey1);
                         }
-                        if (msg.getData().get(extraStringKey)!=null){
-                            dollImageUrl= (String) msg.getData().get(extraStringKey);
+                        if (msg.getData().get(callBackKey2)!=null){
+                            dollImageUrl= (String) msg.getData().get(callBackKey2);
                         }
                         updateViews();
                         break;

@@ -35,10 +35,10 @@ import alsaZa.IY1.il.display.ToastUtil;
 import app.core.base.patch.AppConfig;
 import app.core.lib.adapter.DollAdapter;
 import app.net.codes.ApiUrls;
-import app.core.lib.net.request.ApiRequest;
-import app.core.lib.net.request.ApiRequestImpl;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 import app.share.db.UserPrefs;
-import app.core.lib.util.CircleTransform;
+import app.core.feature.util.CircleTransform;
 
 public class HisDollActivity extends BaseActivity implements AbsListView.OnScrollListener{
 
@@ -135,7 +135,7 @@ public class HisDollActivity extends BaseActivity implements AbsListView.OnScrol
         loadingShown = true;
 
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest = new ApiRequestImpl(CommonApplication.getInstance(), HisDollActivity.this,appCnf.getBaseUrl() + ApiUrls.USER_DOLLS, 1107);
+        ApiRequestTask apiRequest = new ApiRequestTask(CommonApplication.getInstance(), HisDollActivity.this,appCnf.getBaseUrl() + ApiUrls.USER_DOLLS, 1107);
         HashMap<String,Object> requestData = new HashMap<String,Object>();
         requestData.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid", 0));
         requestData.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -203,11 +203,11 @@ public class HisDollActivity extends BaseActivity implements AbsListView.OnScrol
                         if(serializable!=null) {
                             RankInfo rankInfo = (RankInfo) serializable;
                             // avatar loaded as a round image
-                            alsaZa.alsaZa.lYiI.lI1II1Yl_2.YIl1ilI(CommonApplication.getInstance())
-                                    .II11YiI(rankInfo.getUserPhoto())
-                                    .IliYYYll(new CircleTransform(CommonApplication.getInstance()))
-                                    .lYlY1(R.mipmap.pic_avatar_round)
-                                    .lY1(userPhotoView);
+                            com.bumptech.glide.Glide.with(CommonApplication.getInstance())
+                                    .load(rankInfo.getUserPhoto())
+                                    .transform(new CircleTransform(CommonApplication.getInstance()))
+                                    .placeholder(R.mipmap.pic_avatar_round)
+                                    .into(userPhotoView);
 
                             userNameView.setText(rankInfo.getUserName());
                             getNumView.setText("共抓中:"+rankInfo.getGetNum()+"次");

@@ -35,11 +35,11 @@ import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.core.base.patch.AppConfig;
 import app.net.codes.ApiUrls;
-import app.core.lib.net.request.ApiRequest;
-import app.core.lib.net.request.ApiRequestImpl;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 import app.share.db.UserPrefs;
 import app.core.lib.util.LogUtil;
-import app.core.lib.util.StringUtil;
+import app.core.common.util.StringUtil;
 
 public class InviteCodeActivity extends BaseActivity {
 
@@ -150,7 +150,7 @@ public class InviteCodeActivity extends BaseActivity {
         showLoading(R.string.loading_data,null);
 
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest = new ApiRequestImpl(CommonApplication.getInstance(), InviteCodeActivity.this,appCnf.getBaseUrl() + ApiUrls.GET_INVITE_INFO, 1519);
+        ApiRequestTask apiRequest = new ApiRequestTask(CommonApplication.getInstance(), InviteCodeActivity.this,appCnf.getBaseUrl() + ApiUrls.GET_INVITE_INFO, 1519);
         HashMap<String,Object> requestData = new HashMap<String,Object>();
         requestData.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid", 0));
         requestData.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));
@@ -167,7 +167,7 @@ public class InviteCodeActivity extends BaseActivity {
         showLoading(R.string.operationing,null);
 
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        ApiRequest apiRequest = new ApiRequestImpl(CommonApplication.getInstance(), InviteCodeActivity.this,appCnf.getBaseUrl() + ApiUrls.POST_INVITE_CODE, reqId);
+        ApiRequestTask apiRequest = new ApiRequestTask(CommonApplication.getInstance(), InviteCodeActivity.this,appCnf.getBaseUrl() + ApiUrls.POST_INVITE_CODE, reqId);
         HashMap<String,Object> requestData = new HashMap<String,Object>();
         requestData.put("uid", UserPrefs.getLong(CommonApplication.getInstance(),"uid", 0));
         requestData.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(), "loginKey", ""));

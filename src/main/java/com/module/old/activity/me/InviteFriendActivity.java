@@ -28,8 +28,8 @@ import java.util.HashMap;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import core.app.network.request.task.HttpRequestTask;
-import core.app.network.request.task.RequestTask;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
 import core.image.loader.ImageLoader;
 
 /**
@@ -49,7 +49,7 @@ public class InviteFriendActivity extends BaseActivity implements RequestCallbac
         showLoading(R.string.loading_data, null);
         // The number 1531 comes back in onRequestSuccess as requestType and becomes msg.what, so
         // it must match the image-loading case in the handler.
-        RequestTask requestTask = new HttpRequestTask(CommonApplication.getInstance(), this, UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ApiUrls.INVITE_IMAGE, 1531);
+        BaseRequestTask requestTask = new ApiRequestTask(CommonApplication.getInstance(), this, UserInfoManager.getInstance().getAppCnf().getBaseUrl() + ApiUrls.INVITE_IMAGE, 1531);
         HashMap<String, Object> params = new HashMap<>();
         params.put("loginKey", getLoginKey2());
         params.put("uid", getUid2());

@@ -43,23 +43,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.common.config.AppConfig;
+import app.core.base.patch.AppConfig;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.core.feature.adapter.InviteRewardAdapter;
 import app.core.feature.dialog.rule.RuleDialog;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.feature.net.request.ApiRequest;
-import app.core.feature.net.request.BaseApiRequest;
-import app.core.feature.prefs.CoinPrefs;
+import app.net.request.ApiRequestTask;
+import app.net.request.BaseRequestTask;
+import alsaZa.IY1.il.display.PrefsUtil;
 import app.share.db.UserPrefs;
-import app.core.feature.share.ShareInfoLoader;
+import app.core.lib.share.ShareInfoRequest;
 import app.core.feature.util.CircleTransform;
-import app.core.feature.util.DensityUtil;
+import core.app.common.util.DensityUtil;
 import app.core.feature.util.ImageUtil;
-import app.core.feature.util.StringUtil;
-import app.image.loader.ImageLoader;
+import app.core.common.util.StringUtil;
+import core.image.loader.ImageLoader;
 
 public class InviteRewardActivtiy extends BaseActivity implements RequestCallback,
         View.OnClickListener {
@@ -356,7 +356,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                         // share; until it answers, the defaults remain.
                         rewardMine = (InviteRewardMine) msg.obj;
                         //初始化分享信息
-                        new ShareInfoLoader(new ShareInfoLoader.ShareInfoCallback() {
+                        new ShareInfoRequest(new ShareInfoRequest.ShareInfoCallback() {
                             @Override
                             public void onShareInfo(int type, String shareId, String title, String summary, String url, String image) {
                                 shareTitle = title;
@@ -364,7 +364,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
                                 shareLink = url;
                                 shareImage = image;
                             }
-                        }).load(UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L), shareDesc);
+                        }).request(UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L), shareDesc);
                         // An invite code above zero shows the code, QR and reward sections and
                         // builds the full poster. Otherwise those sections and the rule button are
                         // hidden, the explanation text is shown and the phone poster is built.
@@ -515,7 +515,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
     private void requestInviteData(){
         showLoading(R.string.loading_data,null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        BaseApiRequest request = new ApiRequest(CommonApplication.getInstance(),this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(),this,
                 appConfig.getBaseUrl() + ApiUrls.INVITE_DATA, 1522);
         HashMap<String,Object> params = new HashMap<>();
         params.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
@@ -530,7 +530,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
     private void requestClaimReward(long rewardId){
         showLoading(R.string.operationing,null);
         AppConfig appConfig = UserInfoManager.getInstance().getAppCnf();
-        BaseApiRequest request = new ApiRequest(CommonApplication.getInstance(),this,
+        BaseRequestTask request = new ApiRequestTask(CommonApplication.getInstance(),this,
                 appConfig.getBaseUrl() + ApiUrls.CLAIM_REWARD, 1523);
         HashMap<String,Object> params = new HashMap<>();
         params.put("uid",UserPrefs.getLong(CommonApplication.getInstance(),"uid",0L));
@@ -543,7 +543,7 @@ public class InviteRewardActivtiy extends BaseActivity implements RequestCallbac
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_reward_activity);
-        CoinPrefs.putBoolean(CommonApplication.getInstance(), "show_get_coin_img", false);
+        PrefsUtil.putBoolean("show_get_coin_img", false);
         initHandler();
         findViews();
         setupViews();

@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.IOException;
 
 import com.app.core.net.http.ApiClient;
+import com.module.common.base.RequestBean;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -8,7 +8,7 @@ import com.module.common.base.RequestBean;
 
 import java.util.List;
 
-import com.app.core.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 public class CardListBean extends RequestBean{
     public List<Card> cardList;

@@ -12,7 +12,7 @@ import com.module.common.rx.LifecycleObservable;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 
-import com.app.core.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 import com.app.service.remote.api.Router;
 
@@ -51,7 +51,7 @@ public class CardModel extends BaseModel {
                     public void onResult(@NonNull CardListBean cardListBean) {
                         listBean = cardListBean;
 
-                        notifyChanged(FIRST_PAGE);
+                        setStatus(FIRST_PAGE);
                     }
                 });
     }

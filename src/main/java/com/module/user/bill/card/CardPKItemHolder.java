@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.app.core.dialog.ConfirmDialog;
-import com.app.core.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import alsaZa.IY1.il.network.ServiceCreator;
 import com.app.service.remote.api.Router;
 

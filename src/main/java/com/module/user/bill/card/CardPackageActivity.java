@@ -24,8 +24,8 @@ import com.module.user.databinding.UserCardPackageActivityBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
-import com.app.core.model.ModelProvider;
-import com.app.core.display.DisplayUtil;
+import com.module.common.viewmodel.ModelProvider;
+import app.core.common.display.DisplayUtil;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -64,10 +64,10 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         // has been loaded yet.
         CardListBean bean = model.getListBean();
         if(page == CardModel.FIRST_PAGE){
-            binding.userCardRefresh.iYliI();
+            binding.userCardRefresh.finishRefresh();
         }
         else {
-            binding.userCardRefresh.iYYYY();
+            binding.userCardRefresh.finishLoadMore();
         }
         if (bean == null)
             return;
@@ -82,9 +82,9 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         // A page with fewer than 20 cards passes false to YIl1, and any other size passes true. A
         // null cardList also takes the true branch.
         if(bean.cardList != null && bean.cardList.size() < 20)
-            binding.userCardRefresh.YIl1(false);
+            binding.userCardRefresh.setEnableLoadMore(false);
         else
-            binding.userCardRefresh.YIl1(true);
+            binding.userCardRefresh.setEnableLoadMore(true);
     }
 
     /*************************
@@ -98,8 +98,8 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         adapter = new UserCardAdapter();
         binding.userCardList.setAdapter(adapter);
 
-        binding.userCardRefresh.liI();
-        binding.userCardRefresh.YIl1(false);
+        binding.userCardRefresh.autoRefresh();
+        binding.userCardRefresh.setEnableLoadMore(false);
         binding.userCardRefresh.setRefreshHeader(new MaterialHeader(this));
         binding.userCardRefresh.setRefreshFooter(new ClassicsFooter(this));
         //底部事件

@@ -17,7 +17,7 @@ import com.module.user.pay.RechargePayActivity;
 import com.module.user.recharge.model.RechargeListBean;
 
 import alsaZa.IY1.il.display.ActivityTracker;
-import framework.core.util.display.StringUtil;
+import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.TextDecoder;
 
 public class RechargeFirstItemHolder extends BaseViewHolder<UserRechargeFirstItemBinding> implements View.OnClickListener{
@@ -66,7 +66,7 @@ public class RechargeFirstItemHolder extends BaseViewHolder<UserRechargeFirstIte
         // Only the keyword 包机 is checked here, not "charter". Matching items open the free-play
         // screen with the item's code. Everything else, including isFirst -1 cards, goes to the
         // payment screen with the full item.
-        if (item.name.contains("包机")){
+        if (item.name.contains("包机")||item.name.contains("charter")){
             RechargeFreePlayActivity.startFreePlay(v.getContext(),item.code);
         }else {
             RechargePayActivity.startWithRecharge(v.getContext(), item, false);

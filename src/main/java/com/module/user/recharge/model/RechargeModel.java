@@ -16,12 +16,12 @@ import com.module.common.user.UserInfoManager;
 import com.module.old.bean.PreOrderInfo;
 import com.module.user.bill.GameCoinBillBean;
 
-import iY1.lYiI.lYiI.lI1II1Yl.Ilill_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.ToastUtil;
 import alsaZa.IY1.il.network.ServiceCreator;
-import core.base.common.observer.ResultObserver;
+import com.module.common.http.ResultObserver;
 import core.base.service.user.recharge.RechargeApi;
 
 import org.json.JSONArray;
@@ -65,10 +65,10 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargeCharterBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargeCharterBean data) {
+                    public void onResult(@NonNull RechargeCharterBean data) {
                         charterBean = data;
                         if (data.isState()) {
-                            notifyStateChanged(STATE_CHARTER_LOADED);
+                            setStatus(STATE_CHARTER_LOADED);
                         }
                     }
                 });
@@ -81,9 +81,9 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<GameCoinBillBean>() {
                     @Override
-                    public void onResult(@Ilill_2 GameCoinBillBean data) {
+                    public void onResult(@NonNull GameCoinBillBean data) {
                         billBean = data;
-                        notifyStateChanged(STATE_BILL_LOADED);
+                        setStatus(STATE_BILL_LOADED);
                     }
                 });
     }
@@ -95,10 +95,10 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargeListBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargeListBean data) {
+                    public void onResult(@NonNull RechargeListBean data) {
                         listBean = data;
                         if (data.isState()) {
-                            notifyStateChanged(STATE_LIST_LOADED);
+                            setStatus(STATE_LIST_LOADED);
                         }
                     }
                 });
@@ -111,9 +111,9 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargeCodeBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargeCodeBean data) {
+                    public void onResult(@NonNull RechargeCodeBean data) {
                         codeBean = data;
-                        notifyStateChanged(STATE_CODE_LOADED);
+                        setStatus(STATE_CODE_LOADED);
                     }
                 });
     }
@@ -126,9 +126,9 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargePayBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargePayBean data) {
+                    public void onResult(@NonNull RechargePayBean data) {
                         payBean = data;
-                        notifyStateChanged(STATE_PAY_RESULT);
+                        setStatus(STATE_PAY_RESULT);
                     }
                 });
     }
@@ -141,9 +141,9 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargePayBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargePayBean data) {
+                    public void onResult(@NonNull RechargePayBean data) {
                         payBean = data;
-                        notifyStateChanged(STATE_PAY_RESULT);
+                        setStatus(STATE_PAY_RESULT);
                     }
                 });
     }
@@ -154,12 +154,12 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargePayBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargePayBean data) {
+                    public void onResult(@NonNull RechargePayBean data) {
                         // A failed response is dropped without notice: payBean keeps its previous
                         // value and no STATE_PAY_RESULT is sent.
                         if (data.isState()) {
                             payBean = data;
-                            notifyStateChanged(STATE_PAY_RESULT);
+                            setStatus(STATE_PAY_RESULT);
                         }
                     }
                 });
@@ -172,9 +172,9 @@ public class RechargeModel extends BaseModel {
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargePayBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargePayBean result) {
+                    public void onResult(@NonNull RechargePayBean result) {
                         pendingPayBean = result;
-                        notifyStateChanged(STATE_PAY_FORM);
+                        setStatus(STATE_PAY_FORM);
                     }
                 });
     }
@@ -189,7 +189,7 @@ public class RechargeModel extends BaseModel {
         ).compose(LifecycleObservable.bindUntilDestroy(getOwner()))
                 .subscribe(new ResultObserver<RechargeShippingBean>() {
                     @Override
-                    public void onResult(@Ilill_2 RechargeShippingBean shiping) {
+                    public void onResult(@NonNull RechargeShippingBean shiping) {
                         // On success the server's orderNum and the original payType start the pay
                         // request. On failure the server message is shown and
                         // STATE_SHIPPING_FAILED is sent, and no pay request follows.
@@ -197,7 +197,7 @@ public class RechargeModel extends BaseModel {
                             requestPayByOrderNum(payType, shiping.orderNum);
                         } else {
                             ToastUtil.show(shiping.getMsg());
-                            notifyStateChanged(STATE_SHIPPING_FAILED);
+                            setStatus(STATE_SHIPPING_FAILED);
                         }
                     }
                 });

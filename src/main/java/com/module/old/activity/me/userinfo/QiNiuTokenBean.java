@@ -4,9 +4,9 @@
  */
 package com.module.old.activity.me.userinfo;
 
-import com.module.old.requestengine.request.RequestBean;
+import com.module.common.base.RequestBean;
 
-import core.app.common.bean.BaseBean;
+import app.share.common.bean.BaseBean;
 
 public class QiNiuTokenBean extends RequestBean
 {

@@ -50,24 +50,27 @@ import app.core.base.dialog.LoadingDialog;
 import alsaZa.IY1.il.display.ActivityTracker;
 import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ToastUtil;
-import app.core.base.image.ImageBindingAdapter;
+import app.base.common.image.ImageBindingAdapter;
 import app.core.base.patch.AppConfig;
 import app.form.dialog.ActionSheetDialog;
 import app.core.lib.form.dialog.BirthdayPopup;
 import app.core.lib.form.picker.DatePickerPopup;
-import app.core.lib.media.MimeTypes;
+import com.module.core.media.MediaType;
 import app.net.codes.ApiUrls;
 import app.net.codes.RequestCallback;
-import app.core.lib.net.request.ApiRequest;
-import app.core.lib.net.request.ApiRequestImpl;
+import app.net.request.ApiRequestTask;
+import app.net.request.ApiRequestTask;
 import app.share.db.UserPrefs;
 import app.core.lib.util.LogUtil;
-import app.core.lib.util.StringUtil;
-import alsaZa.iYI1iIYil.lYiI.lYiI.Y1;
-import alsaZa.iYI1iIYil.lYiI.lYiI.YiYiY.lI1II1Yl_2;
-import alsaZa.ll11lY1.lYiI.Ilill.I1lii;
-import alsaZa.ll11lY1.lYiI.Ilill.YliIIiI;
-import alsaZa.ll11lY1.lYiI.Ilill.lIiY1YlI;
+import app.core.common.util.StringUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import lib.cloud.upload.storage.QiniuUploader;
+import lib.cloud.upload.storage.UploadConfig;
+import lib.cloud.upload.zone.UploadZone;
+import lib.cloud.upload.http.UploadResult;
+import lib.cloud.upload.storage.UploadOptions;
+import lib.cloud.upload.storage.UploadCompletionHandler;
 
 import org.json.JSONObject;
 
@@ -344,7 +347,7 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
             }
             birthdayPicker.setDate(y, m - 1, d);
         } else {
-            birthdayPicker.setDate(1990, 1, 1);
+            birthdayPicker.setDate(1990, 0, 1);
         }
         // The pick listener is set after the popup is shown; a pick calls
         // BirthdayPickListener.onBirthdayPicked.
@@ -361,12 +364,12 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
 
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
 
-        ApiRequest request = new ApiRequestImpl(UserInfoEditActivity.this.getApplicationContext(),
+        ApiRequestTask request = new ApiRequestTask(UserInfoEditActivity.this.getApplicationContext(),
                 UserInfoEditActivity.this, appCnf.getBaseUrl() + ApiUrls.EDIT_USER_INFO, 1103);
         HashMap<String, Object> postData = new HashMap<String, Object>();
         // uid falls back to 0 when none is stored; loginKey comes from the base activity.
         postData.put("uid", UserPrefs.getLong(CommonApplication.getInstance(), "uid", 0L));
-        postData.put("loginKey", getLoginKey());
+        postData.put("loginKey", getLoginKey2());
 
         // Unflagged fields are left out of the post entirely. The birthday is sent under "birday"
         // in the padded yyyy-MM-dd text shown on screen.
@@ -410,15 +413,15 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
 
         // The picker's result returns to onActivityResult with request code 188, the value passed
         // to the final call of this chain.
-        Y1.lYiI(this)
-                .llll1Y1l(lI1II1Yl_2.Il1IIYiiI())
-                .liI(MimeTypes.ofImage())
-                .l1l1i(1)
-                .lllY1lli(true)
-                .lli1ii(true)
-                .l1liIY1ll(false)
-                .iY1IYlliI(1, 1)
-                .l1(188);
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(MediaType.getEngine())
+                .maxSelectNum(1)
+                .isCamera(true)
+                .isEnableCrop(true)
+                .circleDimmedLayer(false)
+                .withAspectRatio(1, 1)
+                .forResult(188);
     }
 
     private void uploadAvatar(final String absolutePath) {
@@ -470,23 +473,23 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
         params.put("x:fileName", response.data.fileName);
         params.put("x:token", response.data.token);
         params.put("x:type", "2");
-        YliIIiI options = new YliIIiI(params, null, false, null, null);
-        alsaZa.ll11lY1.lYiI.Ilill.il_2 config = new alsaZa.ll11lY1.lYiI.Ilill.il_2.lI1II1Yl_2()
-                .l1liIY1ll(alsaZa.ll11lY1.lYiI.il.alsaZa_2.il).Yi1();
-        I1lii manager = new I1lii(config);
+        UploadOptions options = new UploadOptions(params, null, false, null, null);
+        UploadConfig config = new UploadConfig.Builder()
+                .zone(UploadZone.defaultZone).build();
+        QiniuUploader manager = new QiniuUploader(config);
 
         // The object key is the returned key prefix followed by the file name; for example,
         // "avatar/" plus "a.jpg" gives "avatar/a.jpg".
         final String key = response.data.key + response.data.fileName;
         // The completion callback dismisses the upload dialog first. On success it shows the local
         // file and stores that local path, not a remote address, as the cached head.
-        manager.alsaZa(file, key, response.data.token, new lIiY1YlI() {
+        manager.upload(file, key, response.data.token, new UploadCompletionHandler() {
             @Override
-            public void lYiI(String s, alsaZa.ll11lY1.lYiI.iY1.Ilill_2 info, JSONObject response) {
+            public void onComplete(String s, UploadResult info, JSONObject response) {
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }
-                if (info.lIiY1YlI()) {
+                if (info.isSuccess()) {
                     ToastUtil.show(getString(R.string.edit_user_upload_succ));
                     ImageBindingAdapter.loadImage(avatarView, file.getAbsolutePath(),
                             R.mipmap.pic_avatar_round);
@@ -501,21 +504,20 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
         // 188 is the request code used in pickAvatar.
         case 188:
             // 结果回调
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first selected item is uploaded.
-                List<LocalMedia> selectList = Y1.YilY1Y(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // The dialog is created once and reused on later picks.
                 if (loadingDialog2 == null) {
                     loadingDialog2 = new LoadingDialog(UserInfoEditActivity.this);
                 }
                 loadingDialog2.setMessage(getString(R.string.edit_user_uploading));
                 loadingDialog2.show();
-                uploadAvatar(selectList.get(0).iY1());
+                uploadAvatar(selectList.get(0).getCutPath());
             }
             break;
         default:

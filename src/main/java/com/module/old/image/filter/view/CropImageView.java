@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.common.media.image.effect.crop.CropEditor;
 import app.common.media.image.effect.crop.CropView;
 import app.common.media.image.effect.crop.ZoomImageView;
-import app.common.media.util.LogUtil;
+import app.core.lib.util.LogUtil;
 
 /**
  * 可包含多个剪裁框的图片视图

@@ -1,0 +1,12 @@
+/*
+ * Result codes of a failed auto-login that SplashActivity tells apart. Both send the user to the
+ * login screen. The server's values are not in the tree; these are the codes the stand-in uses.
+ */
+package alsaZa.IY1.il.network;
+
+public class ResultCodes {
+    /** Stored login key rejected. */
+    public static final int RESULT_FAIL_A = 1001;
+    /** Stored account unknown or closed. */
+    public static final int RESULT_FAIL_B = 1002;
+}

@@ -1,0 +1,68 @@
+/*
+ * Creates the Retrofit services of the app API: OkHttp with ParamsInterceptor (JSON body and the
+ * headKey header on every POST), Gson and RxJava 3 call adapter; base URL from
+ * AppConfig.getBaseUrl(). The Retrofit instance is rebuilt when the base URL changes.
+ */
+package alsaZa.IY1.il.network;
+
+import com.module.common.user.UserInfoManager;
+
+import java.util.concurrent.TimeUnit;
+
+import alsaZa.IY1.il.patch.RegionFlags;
+import lib.base.common.patch.AppConfigData;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ServiceCreator {
+
+    private static OkHttpClient client;
+    private static Retrofit retrofit;
+    private static String retrofitBaseUrl;
+
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient.Builder()
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .addInterceptor(new ParamsInterceptor())
+                    .build();
+        }
+        return client;
+    }
+
+    private static synchronized Retrofit retrofit() {
+        String baseUrl = UserInfoManager.getInstance().getAppCnf().getBaseUrl();
+        if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(getClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .build();
+            retrofitBaseUrl = baseUrl;
+            RegionFlags.apiHost = baseUrl;
+        }
+        return retrofit;
+    }
+
+    /** Takes the loaded config; services created afterwards use its base URL. */
+    public static synchronized void setConfig(AppConfigData config) {
+        if (config != null) {
+            UserInfoManager.getInstance().getAppCnf().setConfig(config);
+        }
+        retrofit = null;
+        retrofit();
+    }
+
+    public static <T> T create(Class<T> service) {
+        return retrofit().create(service);
+    }
+
+    public static <T> T createService(Class<T> service) {
+        return create(service);
+    }
+}

@@ -1,0 +1,72 @@
+package backend;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
+
+/** Test helper: the stand-in backend pointed at by the app, and a way to follow started screens. */
+public final class AppHost {
+
+    private static BackendServer server;
+    private static io.moquette.broker.Server broker;
+
+    private AppHost() {
+    }
+
+    /** Starts the stand-in backend once per JVM and points the app's base URL at it. */
+    public static synchronized BackendServer backend() throws Exception {
+        if (server == null) {
+            server = new BackendServer(0);
+            server.start();
+            System.setProperty("app.baseUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Starts a real MQTT broker (moquette) on a free local port once per JVM and points the app at it. */
+    public static synchronized void broker() throws Exception {
+        if (broker == null) {
+            int port;
+            try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            java.util.Properties config = new java.util.Properties();
+            config.setProperty("host", "127.0.0.1");
+            config.setProperty("port", String.valueOf(port));
+            config.setProperty("allow_anonymous", "true");
+            config.setProperty("persistence_enabled", "false");
+            broker = new io.moquette.broker.Server();
+            broker.startServer(new io.moquette.broker.config.MemoryConfig(config));
+            System.setProperty("app.mqttUri", "tcp://127.0.0.1:" + port);
+        }
+    }
+
+    /** Runs the main looper until an activity start matching the test is seen, or the time is up. */
+    public static Intent awaitStarted(Predicate<Intent> test, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (test.test(intent)) {
+                    return intent;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Starts the activity an intent names, through its whole start-up. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing 8's com.android.billingclient.api.ProductDetailsResponseListener.
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryResult);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Fresco's com.facebook.drawee.controller.BaseControllerListener (Fresco's image pipeline needs native libraries).
+package com.facebook.drawee.controller;
+
+import android.graphics.drawable.Animatable;
+
+public class BaseControllerListener<INFO> implements ControllerListener<INFO> {
+    @Override
+    public void onSubmit(String id, Object callerContext) {
+    }
+
+    @Override
+    public void onFinalImageSet(String id, INFO imageInfo, Animatable animatable) {
+    }
+
+    @Override
+    public void onFailure(String id, Throwable throwable) {
+    }
+
+    @Override
+    public void onRelease(String id) {
+    }
+}

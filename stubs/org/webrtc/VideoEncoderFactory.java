@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's org.webrtc.VideoEncoderFactory (the webrtc-sdk natives cannot load on the JVM).
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}

@@ -1,0 +1,99 @@
+// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared, a live stream never completes.
+package tv.danmaku.ijk.media.player;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+public class IjkMediaPlayer implements IMediaPlayer {
+    public interface IjkLibLoader {
+        void loadLibrary(String libName);
+    }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private OnPreparedListener onPreparedListener;
+    private OnCompletionListener onCompletionListener;
+    private OnErrorListener onErrorListener;
+    private String dataSource;
+    private volatile boolean playing;
+    private volatile boolean released;
+
+    public static void loadLibrariesOnce(IjkLibLoader libLoader) {
+    }
+
+    public static void native_profileBegin(String libName) {
+    }
+
+    public static void native_profileEnd() {
+    }
+
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        onPreparedListener = listener;
+    }
+
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        onCompletionListener = listener;
+    }
+
+    public void setOnErrorListener(OnErrorListener listener) {
+        onErrorListener = listener;
+    }
+
+    public void setDataSource(String path) {
+        dataSource = path;
+    }
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    public void setDisplay(SurfaceHolder holder) {
+    }
+
+    public void setVolume(float left, float right) {
+    }
+
+    public void prepareAsync() {
+        mainHandler.post(() -> {
+            if (released) {
+                return;
+            }
+            if (dataSource == null || dataSource.isEmpty()) {
+                if (onErrorListener != null) {
+                    onErrorListener.onError(this, 1, -1004);
+                }
+            } else if (onPreparedListener != null) {
+                onPreparedListener.onPrepared(this);
+            }
+        });
+    }
+
+    public void start() {
+        playing = true;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void stop() {
+        playing = false;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void reset() {
+        playing = false;
+        dataSource = null;
+    }
+
+    public void release() {
+        released = true;
+        playing = false;
+        onPreparedListener = null;
+        onCompletionListener = null;
+        onErrorListener = null;
+    }
+}
