@@ -39,6 +39,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Map<String, BiFunction<JsonObject, JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
+    private final Map<String, BiFunction<JsonObject, JsonObject, byte[]>> images = new ConcurrentHashMap<>();
     public final Map<Long, Account> accounts = new ConcurrentHashMap<>();
     private long nextUid = 10001;
 
@@ -46,6 +47,14 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         LoginRoutes.register(this);
+        GameRoutes.register(this);
+        PkRoutes.register(this);
+        ChatRoutes.register(this);
+        UserRoutes.register(this);
+        RankRoutes.register(this);
+        ShopRoutes.register(this);
+        ProfileRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     public void start() {
@@ -63,6 +72,11 @@ public class BackendServer {
 
     public void route(String path, BiFunction<JsonObject, JsonObject, JsonObject> handler) {
         routes.put(path, handler);
+    }
+
+    /** A route answering with PNG bytes instead of JSON (null bytes: 404). */
+    public void image(String path, BiFunction<JsonObject, JsonObject, byte[]> handler) {
+        images.put(path, handler);
     }
 
     public synchronized Account register(String phone, String password) {
@@ -128,6 +142,20 @@ public class BackendServer {
             }
         }
         JsonObject head = parse(exchange.getRequestHeaders().getFirst("headKey"));
+        if (images.containsKey(path)) {
+            byte[] png;
+            synchronized (this) {
+                png = images.get(path).apply(body, head);
+            }
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(png == null ? 404 : 200, png == null ? -1 : png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (png != null) {
+                    out.write(png);
+                }
+            }
+            return;
+        }
         BiFunction<JsonObject, JsonObject, JsonObject> handler = routes.get(path);
         JsonObject reply;
         int status = 200;

@@ -12,7 +12,6 @@ import com.module.common.base.CommonApplication;
 import com.module.common.user.UserInfoManager;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
 import alsaZa.IY1.il.display.ActivityTracker;
@@ -41,33 +40,23 @@ public class ParamsInterceptor implements Interceptor {
     // Converts the form-encoded POST body to JSON and adds the common parameters as the "headKey" header.
     private Request rebuildPostRequest(Request request) {
 
-        // The body is URL-decoded only after JSON serialization, so form-escaped values reach the
-        // server unescaped. The dollList array is the one value decoded earlier, because it has to
-        // be parsed as JSON.
+        // Each form value is URL-decoded before it goes into the JSON, so the JSON text is sent as
+        // it is (a quote or backslash in a value stays escaped JSON).
         String body = toJsonBody(request.body());
         DebugLog.log("url", request.url());
 
-        try {
-            DebugLog.log("body", URLDecoder.decode(body, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        DebugLog.log("body", body);
 
         String commonParams = buildCommonParams();
 
-        Request newRequest = null;
-        try {
-            // The existing Content-type header is removed before the JSON one is added, so the
-            // request carries a single value for it.
-            newRequest = request.newBuilder()
-                    .removeHeader("Content-type")
-                    .addHeader("Content-type", "application/json;charset=UTF-8")
-                    .addHeader("headKey", commonParams)
-                    .post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), URLDecoder.decode(body, "UTF-8")))
-                    .build();
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        // The existing Content-type header is removed before the JSON one is added, so the
+        // request carries a single value for it.
+        Request newRequest = request.newBuilder()
+                .removeHeader("Content-type")
+                .addHeader("Content-type", "application/json;charset=UTF-8")
+                .addHeader("headKey", commonParams)
+                .post(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body))
+                .build();
         return newRequest;
 
 
@@ -98,7 +87,7 @@ public class ParamsInterceptor implements Interceptor {
                         JSONArray jsonArray = new JSONArray(URLDecoder.decode(value, "UTF-8"));
                         resultJson.put(keyValue[0], jsonArray);
                     } else {
-                        resultJson.put(keyValue[0], value);
+                        resultJson.put(keyValue[0], URLDecoder.decode(value, "UTF-8"));
                     }
                 }
 

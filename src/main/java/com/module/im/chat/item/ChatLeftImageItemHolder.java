@@ -83,7 +83,7 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
             media.setPath(tempUrl);
             selectListData.add(media);
         }
-        // Hands the start index and the full media list to the chain begun by Y1.lYiI(activity),
+        // Hands the start index and the full media list to the chain begun by PictureSelector.create(activity),
         // along with a style and PreviewImageEngine.
         PictureSelector.create(activity)
                 .themeStyle(R.style.picture_default_style)

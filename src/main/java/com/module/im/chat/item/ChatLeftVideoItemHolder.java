@@ -63,7 +63,7 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
     }
 
     /**
-     * Passes url unchanged to the chain begun by Y1.lYiI(activity).
+     * Passes url unchanged to the chain begun by PictureSelector.create(activity).
      */
     private void playVideo(Activity activity, String url) {
         PictureSelector.create(activity)

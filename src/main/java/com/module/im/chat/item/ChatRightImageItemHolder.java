@@ -116,7 +116,7 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
             media.setPath(tempUrl);
             selectListData.add(media);
         }
-        // Gives the start index and the media list to the chain begun by Y1.lYiI(activity), with a
+        // Gives the start index and the media list to the chain begun by PictureSelector.create(activity), with a
         // style and PreviewImageEngine.
         PictureSelector.create(activity)
                 .themeStyle(R.style.picture_default_style)

@@ -69,7 +69,7 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
     }
 
     /**
-     * Passes url unchanged to the chain begun by Y1.lYiI(activity).
+     * Passes url unchanged to the chain begun by PictureSelector.create(activity).
      */
     private void playVideo(Activity activity, String url) {
         PictureSelector.create(activity)

@@ -1,0 +1,13 @@
+/*
+ * Stand-in backend: media endpoints.
+ */
+package backend;
+
+final class MediaRoutes {
+
+    private MediaRoutes() {
+    }
+
+    static void register(BackendServer server) {
+    }
+}
