@@ -32,7 +32,7 @@ for aar in "$out"/aar-files/*.aar; do
   fi
 done
 
-find "$out/classes/com/scwang" -name '*.class' -exec python3 build/jetify.py {} +
+find "$out/classes/com/scwang" "$out/classes/com/alibaba" -name '*.class' -exec python3 build/jetify.py {} +
 
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

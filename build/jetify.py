@@ -1,10 +1,13 @@
-"""Jetifier for the build: SmartRefreshLayout's published classes still name the old support
+"""Jetifier for the build: SmartRefreshLayout's and ARouter's published classes still name the old support
 library; rewrite those names in each class file's constant pool to their AndroidX classes."""
 import struct
 import sys
 
 MAP = [
     ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+    ("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
     ("android/support/v4/view/animation/", "androidx/interpolator/view/animation/"),
     ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
     ("android/support/v4/view/", "androidx/core/view/"),

@@ -34,6 +34,9 @@ public class BackendServer {
         public String name;
         public int coin;
         public int young;
+        public int gender;
+        public String birthday = "";
+        public String head = "";
     }
 
     private final HttpServer server;
@@ -77,6 +80,11 @@ public class BackendServer {
     /** A route answering with PNG bytes instead of JSON (null bytes: 404). */
     public void image(String path, BiFunction<JsonObject, JsonObject, byte[]> handler) {
         images.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null (lets a later routes file extend an earlier one). */
+    public BiFunction<JsonObject, JsonObject, JsonObject> handler(String path) {
+        return routes.get(path);
     }
 
     public synchronized Account register(String phone, String password) {

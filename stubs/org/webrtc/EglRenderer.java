@@ -3,11 +3,12 @@ package org.webrtc;
 
 import android.view.Surface;
 
-/** Counts frames instead of drawing them. */
+/** Counts frames; each one is "drawn" by posting a blank canvas to the bound surface (its consumer sees a new frame). */
 public class EglRenderer implements VideoSink {
     protected final String name;
     private volatile boolean released;
     private volatile long framesReceived;
+    private volatile Surface surface;
 
     public EglRenderer(String name) {
         this.name = name;
@@ -18,9 +19,11 @@ public class EglRenderer implements VideoSink {
     }
 
     public void createEglSurface(Surface surface) {
+        this.surface = surface;
     }
 
     public void releaseEglSurface(Runnable completionCallback) {
+        surface = null;
         if (completionCallback != null) {
             completionCallback.run();
         }
@@ -34,6 +37,7 @@ public class EglRenderer implements VideoSink {
 
     public void release() {
         released = true;
+        surface = null;
     }
 
     public long getFramesReceived() {
@@ -44,6 +48,14 @@ public class EglRenderer implements VideoSink {
     public void onFrame(VideoFrame frame) {
         if (!released) {
             framesReceived++;
+            Surface target = surface;
+            if (target != null && target.isValid()) {
+                try {
+                    target.unlockCanvasAndPost(target.lockCanvas(null));
+                } catch (RuntimeException e) {
+                    // the surface was released meanwhile
+                }
+            }
         }
     }
 }

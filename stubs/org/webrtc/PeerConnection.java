@@ -7,7 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * No network: createOffer answers a receive-only offer (one m= section per transceiver, in the order
- * they were added); an ANSWER set as remote description "connects": the observer sees the remote
+ * they were added); an ANSWER that fits the local offer (same sections in order, only offered
+ * payload types) set as remote description "connects": the observer sees the remote
  * tracks and the ICE / connection states CHECKING/CONNECTING then CONNECTED, and video tracks go live.
  * All observer and SdpObserver callbacks run on one worker thread, as WebRTC's signalling thread.
  */
@@ -146,6 +147,11 @@ public class PeerConnection {
                 sdpObserver.onSetFailure("Called in wrong state: " + (localDescription == null ? "stable" : "have-local-offer"));
                 return;
             }
+            String mismatch = mismatch(localDescription.description, sdp.description);
+            if (mismatch != null) {
+                sdpObserver.onSetFailure("Failed to set remote answer sdp: " + mismatch);
+                return;
+            }
             remoteDescription = sdp;
             sdpObserver.onSetSuccess();
             observer.onSignalingChange(SignalingState.STABLE);
@@ -200,6 +206,38 @@ public class PeerConnection {
                 task.run();
             }
         });
+    }
+
+    /** Why an answer does not fit the offer (section count, kind or a payload the offer lacks), or null. */
+    private static String mismatch(String offer, String answer) {
+        List<String> offered = mLines(offer);
+        List<String> answered = mLines(answer);
+        if (offered.size() != answered.size()) {
+            return "The order of m-lines in answer doesn't match order in offer";
+        }
+        for (int i = 0; i < answered.size(); i++) {
+            String[] o = offered.get(i).split(" ");
+            String[] a = answered.get(i).split(" ");
+            if (!o[0].equals(a[0])) {
+                return "m-line " + i + " is " + a[0] + ", offer has " + o[0];
+            }
+            for (int k = 3; k < a.length; k++) {
+                if (!java.util.Arrays.asList(o).subList(3, o.length).contains(a[k])) {
+                    return "payload type " + a[k] + " was not offered";
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> mLines(String sdp) {
+        List<String> lines = new ArrayList<>();
+        for (String line : sdp.split("\r?\n")) {
+            if (line.startsWith("m=")) {
+                lines.add(line.trim());
+            }
+        }
+        return lines;
     }
 
     private String buildOffer() {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 
@@ -23,9 +24,15 @@ public class LoginManager {
         this.callback = callback;
     }
 
+    /** Tests only: the token a login answers with (null, the default: cancelled). */
+    public static volatile AccessToken tokenForTest;
+
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         final FacebookCallback<LoginResult> current = callback;
-        if (current != null) {
+        final AccessToken token = tokenForTest;
+        if (current != null && token != null) {
+            new Handler(Looper.getMainLooper()).post(() -> current.onSuccess(new LoginResult(token)));
+        } else if (current != null) {
             new Handler(Looper.getMainLooper()).post(current::onCancel);
         }
     }

@@ -1,6 +1,7 @@
 /*
  * Sends one form POST for a legacy request task on a worker thread and hands the reply to the
- * task on the main thread (parseResponse, or onError with the failure text).
+ * task on the main thread (parseResponse, or onError with the failure text). Like every app POST it
+ * carries the common parameters (the session) in the "headKey" header.
  */
 package app.http;
 
@@ -44,7 +45,7 @@ public class HttpRequester {
                 }
             }
         }
-        final Request request = new Request.Builder().url(url).post(form.build()).build();
+        final Request request = new Request.Builder().url(url).header("headKey", new alsaZa.IY1.il.network.ParamsInterceptor().buildCommonParams()).post(form.build()).build();
         new Thread(() -> {
             byte[] body = null;
             String error = null;

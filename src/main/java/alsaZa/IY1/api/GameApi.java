@@ -97,8 +97,8 @@ public interface GameApi {
 
     /**
      * content is form-escaped, so "a&b" is sent as "a%26b". The escaped '&' keeps
-     * ParamsInterceptor's split on '&' intact, and its later decode restores the original text. A
-     * null content is left out of the body.
+     * ParamsInterceptor's split on '&' intact, and it decodes each value back to the original text.
+     * A null content is left out of the body.
      */
     @FormUrlEncoded
     @POST("api/room/dochat")

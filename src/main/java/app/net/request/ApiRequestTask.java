@@ -16,6 +16,7 @@ import app.http.HttpRequester;
 import app.http.StreamUtil;
 import app.net.codes.ApiCodes;
 import app.net.codes.RequestCallback;
+import com.module.old.requestengine.request.LegacyReplies;
 
 /**
  * api返回的数据为JSON格式的文本
@@ -47,8 +48,8 @@ public class ApiRequestTask extends BaseRequestTask {
 			// reports the generic failure.
 			boolean state = jsonObject.getBoolean("state");
 			if( state ){
-				// Only Code1200 and Code1201 reach onSuccess; any other type gets no callback on
-				// success.
+				// Code1200 and Code1201 reach onSuccess here; the other types are parsed by
+				// LegacyReplies into the arguments their screens read.
 				switch (requestType){
 
 				 case ApiCodes.Code1200:
@@ -60,7 +61,7 @@ public class ApiRequestTask extends BaseRequestTask {
 					 break ;
 
 				 default:
-
+					 LegacyReplies.deliver(requestType, jsonObject, requestArg, requestTag, callback);
 					break ;
 				}
 			}else{

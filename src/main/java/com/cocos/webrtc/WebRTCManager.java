@@ -47,7 +47,7 @@ import org.webrtc.VideoTrack;
  * 按实例名拉流：每个实例一个只收不发的 PeerConnection，视频经 WebRTCVideoRenderer 画到实例纹理的 Surface 上。
  * Signalling is the SRS play API used by the native player: the offer is POSTed as JSON
  * {api, tid, streamurl, clientip, sdp} and the answer's sdp is set as remote description. A webrtc://
- * url is played through http://host:1985/rtc/v1/play/; an http(s) url is taken as the play API itself.
+ * url is played through http://host:port/rtc/v1/play/ (port 1985 unless the url names one); an http(s) url is taken as the play API itself.
  */
 public final class WebRTCManager {
     private static final String TAG = "WebRTCManager";
@@ -208,7 +208,7 @@ public final class WebRTCManager {
             if (TextUtils.isEmpty(uri.getHost())) {
                 return null;
             }
-            return "http://" + uri.getHost() + ":" + SRS_DEFAULT_API_PORT + "/rtc/v1/play/";
+            return "http://" + uri.getHost() + ":" + (uri.getPort() > 0 ? uri.getPort() : SRS_DEFAULT_API_PORT) + "/rtc/v1/play/";
         } catch (Exception e) {
             return null;
         }

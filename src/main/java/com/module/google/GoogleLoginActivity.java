@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.framework.common.config.PatchManager;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -114,7 +115,7 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
 
             WebViewActivity.open(this, getString(R.string.privacy_policy), urlstring.toString());
         } else if (id == R.id.Other_login_btn) {
-            ARouter.getInstance().build("/login/phone").navigation();
+            ARouter.getInstance().build("/login/phone").navigation(this, 100);
         }
     }
 
@@ -201,7 +202,9 @@ public class GoogleLoginActivity extends BaseActivity implements Observer<Intege
         }
         if (info.isState()) {
             UserInfoManager.getInstance().saveInfo(info);
+            PatchManager.onUserLogin();
             ARouter.getInstance().build("/login/main").navigation();
+            finish();
         } else {
             ToastUtil.show(info.getMsg());
             // A rejected login also signs the user out of FirebaseAuth.

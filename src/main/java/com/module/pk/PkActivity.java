@@ -17,6 +17,8 @@ import com.module.common.base.BaseActivity;
 import com.module.common.viewmodel.ModelProvider;
 import com.module.pk.bean.PkItemBean;
 import com.module.pk.databinding.ActivityPkBinding;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,8 @@ public class PkActivity extends BaseActivity implements Observer<Integer> {
         binding.pkList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PkListAdapter();
         binding.pkList.setAdapter(adapter);
+        binding.pkRefresh.setRefreshHeader(new MaterialHeader(this));
+        binding.pkRefresh.setRefreshFooter(new ClassicsFooter(this));
         binding.pkRefresh.setOnRefreshListener(layout -> {
             model.pageNo = 1;
             model.loadPkList(1, "");

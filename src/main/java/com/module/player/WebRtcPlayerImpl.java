@@ -1,5 +1,7 @@
 package com.module.player;
 
+import alsaZa.IY1.il.display.DebugLog;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioAttributes;

@@ -193,8 +193,8 @@ public class RankTabFragment extends BaseFragment {
 
     private void loadReward() {
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
-        // Uses request code 1000; receiveGet filters replies by the bean's type field, not by this
-        // code.
+        // Uses request code 1000; receiveGet filters replies by the bean's type field (the rankType
+        // sent), not by this code.
         String str_html = appCnf.getServerUrl() + "api/ranking/getNewRankReward";
         BaseRequestTask.getInstance().url(str_html)
                 .requestCode(1000).param("rankType", rankTypes[rankType]).param("rankClass", selectedTab + 1).resultType(RankRewardBean.class).execute();
@@ -241,8 +241,8 @@ public class RankTabFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveGet(RankRewardBean bean) {
         // Every tab fragment gets each RankRewardBean; only the one whose category matches handles
-        // it.
-        if (bean.type != rankType) {
+        // it: a claim carries the category index, a server reply the rankType it was sent.
+        if (bean.type != (bean.clickToGet ? rankType : rankTypes[rankType])) {
             return;
         }
 

@@ -10,7 +10,13 @@ public class GoogleApiAvailability {
         return INSTANCE;
     }
 
+    /** Tests only: answer that Play services are present. */
+    public static volatile boolean availableForTest = false;
+
     public int isGooglePlayServicesAvailable(Context context) {
+        if (availableForTest) {
+            return ConnectionResult.SUCCESS;
+        }
         return ConnectionResult.SERVICE_MISSING;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared, a live stream never completes.
+// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared; with no frames to decode, a started source plays to its end at once (completion follows start).
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -70,6 +70,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void start() {
         playing = true;
+        mainHandler.post(() -> {
+            if (playing && !released && dataSource != null && onCompletionListener != null) {
+                playing = false;
+                onCompletionListener.onCompletion(this);
+            }
+        });
     }
 
     public void pause() {

@@ -42,7 +42,7 @@ public class PatchVersionChecker {
     }
 
     public void savePatchVersion(int version) {
-        PrefsUtil.put("patch_version", 0);
+        PrefsUtil.put("patch_version", version);
     }
 
 }

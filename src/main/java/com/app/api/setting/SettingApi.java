@@ -1,6 +1,6 @@
 /*
- * Settings-screen endpoints used by SettingModel: version check, the account-closing call (named
- * ackVersion by its caller) and feedback. Form POSTs relative to the client's base URL.
+ * Settings-screen endpoints used by SettingModel: version check, closing the account and feedback.
+ * Form POSTs relative to the client's base URL.
  */
 package com.app.api.setting;
 
@@ -21,8 +21,8 @@ public interface SettingApi {
                                             @Field("versionName") String versionName, @Field("type") int type);
 
     @FormUrlEncoded
-    @POST("api/setting/ackVersion")
-    Observable<AppVersionBean> ackVersion(@Field("uid") long uid, @Field("loginKey") String loginKey);
+    @POST("api/setting/closeAccount")
+    Observable<RequestBean> closeAccount(@Field("uid") long uid, @Field("loginKey") String loginKey);
 
     @FormUrlEncoded
     @POST("api/setting/submitFeedback")

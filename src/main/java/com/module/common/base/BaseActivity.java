@@ -3,7 +3,7 @@
  * dialog and one message dialog per instance. It reacts to CommonOpt events posted on the default
  * EventBus. Registration in onCreate is paired with unregistration in onDestroy, so every live
  * subclass receives broadcast commands on the main thread. doLogout clears the user session, opens
- * a login route chosen by RegionFlags.googleLogin, then posts type 100. That event finishes every
+ * a login route chosen by RegionFlags.useGoogleLogin, then posts type 100. That event finishes every
  * live activity whose canLogoutToFinish is still true.
  */
 package com.module.common.base;

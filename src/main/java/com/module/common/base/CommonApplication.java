@@ -6,6 +6,8 @@ package com.module.common.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -14,6 +16,10 @@ import com.module.common.net.NetState;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import alsaZa.IY1.il.display.DebugLog;
 
@@ -30,13 +36,31 @@ public class CommonApplication extends Application {
         super.onCreate();
         instance = this;
         try {
+            listRouteTables();
             ARouter.init(this);
         } catch (Throwable e) {
-            // ARouter finds its route tables by scanning the APK's dex files; without them the
-            // routes are registered separately.
             DebugLog.log("ARouter init failed", e);
         }
         watchNetwork();
+    }
+
+    /**
+     * ARouter finds its route tables (written by arouter-compiler) by scanning the APK's dex files,
+     * which this build has not, or, for a version it has seen, from its cache list. The tables are
+     * named in that list here, as the arouter-register build plugin would name them.
+     */
+    private void listRouteTables() throws PackageManager.NameNotFoundException {
+        PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+        Set<String> tables = new HashSet<>();
+        for (String module : new String[]{"app", "arouterapi"}) {
+            tables.add(Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$Root$$" + module);
+            tables.add(Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$Providers$$" + module);
+        }
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                .commit();
     }
 
     private void watchNetwork() {

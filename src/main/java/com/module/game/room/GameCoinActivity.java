@@ -176,7 +176,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     public int[] boxThresholds = new int[boxImages.length];
 
     static {
-        System.loadLibrary("SmartPlayer");
+        // System.loadLibrary("SmartPlayer"); -- the SmartPlayerJniV2 stand-in needs no native library
     }
 
     public boolean floatEnabled = true;
@@ -301,7 +301,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
     private void setupLongPressGestures() {
         LongPressObservable.from(binding.tuibiBtn)
-                .sample(1, TimeUnit.SECONDS)
+                .sample(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take(3).repeat()
                 .subscribe(new EventConsumer<PressEvent>() {
                     @Override
@@ -328,7 +328,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 });
 
         if (dollInfo.getDollType() == 11) {
-            LongPressObservable.from(binding.gameVideoParent).sample(500, TimeUnit.MILLISECONDS)
+            LongPressObservable.from(binding.gameVideoParent).sample(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .take(6).repeat()
                     .subscribe(new EventConsumer<PressEvent>() {
                         @Override
@@ -783,7 +783,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
             DollDeviceInfo dollInfo = bean.info;
             if (dollInfo != null && !StringUtil.isEmpty(dollInfo.getName())) {
                 ChatMessage msg = new ChatMessage();
-                msg.setContent(bean.info.getName());
+                msg.setContent(bean.info.getDescription());
                 msg.setTime(10000);
                 msg.setName(getString(R.string.room_coin_sys_msg));
                 chatAdapter.addChat(msg);

@@ -161,7 +161,7 @@ public class PlayModel extends BaseModel {
         this.loginKey2 = UserInfoManager.getInstance().getLoginKey();
         this.deviceId = deviceInfo.getDeviceId();
         this.deviceCode = deviceInfo.getDeviceCode();
-        this.roomId = deviceInfo.getRoomId();
+        this.roomId = deviceInfo.getOptId();
         this.customerId = customerId;
     }
 

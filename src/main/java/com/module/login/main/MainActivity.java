@@ -354,6 +354,11 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         binding = DataBindingUtil.setContentView(this, R.layout.login_layout_mian);
 
         initFragments();
+        // "my dolls" empty page button: back to this screen's home tab
+        new com.module.old.broadcast.BaseReceiver(this, "com.module.old.action.jump_home", intent -> {
+            selectTab(0);
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        });
 
         // This activity is registered as observer before loadSignInInfo, so the sign-in code is
         // delivered here once that request succeeds.

@@ -13,6 +13,7 @@ import app.core.common.data.TokenInfo;
 import app.base.broadcast.listener.IntentListener;
 import app.core.common.util.StringUtil;
 import alsaZa.IY1.il.display.ToastUtil;
+import share.sdk.SocialShare;
 
 /**
  * 分享中转界面
@@ -129,18 +130,22 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     private void handleShareAuthorized() {
+        SocialShare.send(shareType, shareTitle, shareContent, shareImage, shareLink);
         onShareComplete();
     }
 
     private void handleLoggedIn() {
+        SocialShare.send(shareType, shareTitle, shareContent, shareImage, shareLink);
         onShareComplete();
     }
 
     private void handleAuthRequired() {
+        SocialShare.send(shareType, shareTitle, shareContent, shareImage, shareLink);
         onShareComplete();
     }
 
     private void prepareTextShare() {
+        SocialShare.send(shareType, shareTitle, shareContent, shareImage, shareLink);
         onShareComplete();
     }
 

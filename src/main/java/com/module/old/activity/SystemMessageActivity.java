@@ -416,7 +416,7 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 				menuDialog.dismiss();
 				if (index == 0) {
 					((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
-							.setText(message.getContent());
+							.setText(message.getText());
 				} else if (index == 1) {
 					removeMessageAt(position, message);
 				}

@@ -1,6 +1,6 @@
 /*
  * An activity that calls UserInfoManager.getInstance().getAppCnf() on creation and holds sharing
- * helpers: two AsyncTasks that close the activity in onPostExecute, a bitmap-to-bytes encoder and
+ * helpers: two AsyncTasks that hand the share to WeChat and close the activity in onPostExecute, a bitmap-to-bytes encoder and
  * a builder for timestamp names.
  */
 package com.module.old.activity;
@@ -13,6 +13,7 @@ import com.module.common.base.BaseActivity;
 import com.module.common.user.UserInfoManager;
 
 import java.io.ByteArrayOutputStream;
+import share.sdk.SocialShare;
 
 public class WXEntryActivity extends BaseActivity {
 
@@ -57,6 +58,7 @@ public class WXEntryActivity extends BaseActivity {
 
 		@Override
 		public Void doInBackground(Boolean... params) {
+			SocialShare.send(params[0] ? SocialShare.WECHAT_MOMENTS : SocialShare.WECHAT_FRIEND, title, description, imageUrl, webpageUrl);
 			return null;
 		}
 
@@ -112,7 +114,8 @@ public class WXEntryActivity extends BaseActivity {
 
 		@Override
 		public String doInBackground(Boolean... params) {
-			return null;
+			SocialShare.send(params[0] ? SocialShare.WECHAT_MOMENTS : SocialShare.WECHAT_FRIEND, null, null, imageUrl, null);
+			return imageUrl;
 		}
 
 		@Override

@@ -71,9 +71,9 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
             dialog.showConfirm(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // ackAppVersion only subscribes and returns, and its reply handler is empty,
+                    // closeAccount only subscribes and returns, and its reply handler is empty,
                     // so doLogout runs at once without waiting for the server.
-                    model.ackAppVersion();
+                    model.closeAccount();
                     doLogout();
                 }
             }, getString(R.string.setting_dialog_cleanup), new View.OnClickListener() {

@@ -64,12 +64,12 @@ public class SettingModel extends BaseModel {
                 });
     }
 
-    public void ackAppVersion() {
+    public void closeAccount() {
         // Unlike the other calls, this one has no lifecycle binding, and its reply is ignored.
-        api.ackVersion(uid, loginKey4)
-                .subscribe(new ResultObserver<AppVersionBean>() {
+        api.closeAccount(uid, loginKey4)
+                .subscribe(new ResultObserver<RequestBean>() {
                     @Override
-                    public void onSuccess(@NonNull AppVersionBean result) {
+                    public void onSuccess(@NonNull RequestBean result) {
 
                     }
 

@@ -84,12 +84,11 @@ public class PkDetailHeaderItemHolder extends BaseViewHolder<ItemPkDetailHeaderB
     }
 
     public void bindUi(PKDetailUI ui) {
-        // startCountdown runs once per PKDetailUI; a new one (from setResult) stops the old one.
-        if (this.ui != ui) {
-            if (this.ui != null) this.ui.stopCountdown();
-            this.ui = ui;
-            this.ui.startCountdown();
-        }
+        // A new PKDetailUI (from setResult) stops the old one's countdown. startCountdown keeps
+        // one interval per PKDetailUI, so a rebind of the same one does not add another.
+        if (this.ui != null && this.ui != ui) this.ui.stopCountdown();
+        this.ui = ui;
+        this.ui.startCountdown();
         getBinding().setItem(ui);
         // Applies the new item at once, so the row is laid out with its data instead of on a later
         // frame.

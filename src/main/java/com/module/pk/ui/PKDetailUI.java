@@ -190,9 +190,11 @@ public class PKDetailUI extends BaseObservable {
     }
 
     /**
-     * Shared stop flag read by the StopCondition; nothing in this class ever resets it to false.
+     * Shared stop flag read by the StopCondition; startCountdown clears it again.
      */
     private boolean shopCountdown = false;
+    /** An interval is subscribed and not yet stopped. */
+    private boolean ticking = false;
     public void startCountdown(){
         // With nothing to count, sets the final text and the flag without subscribing.
         if(countdown <= 0){
@@ -201,12 +203,17 @@ public class PKDetailUI extends BaseObservable {
             shopCountdown = true;
             return;
         }
+        // One interval per PKDetailUI: a rebind while it ticks only clears a pending stop.
+        shopCountdown = false;
+        if (ticking) return;
+        ticking = true;
         // Emits once per second, starting one second after subscription; the StopCondition exposes
         // shopCountdown to the lifecycle binding.
         Observable.interval(1, TimeUnit.SECONDS)
                 .compose(LifecycleObservable.bindObserver(new StopCondition() {
                     @Override
                     public boolean isStopped() {
+                        if (shopCountdown) ticking = false;
                         return shopCountdown;
                     }
                 }))

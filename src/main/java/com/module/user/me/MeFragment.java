@@ -119,9 +119,6 @@ public class MeFragment extends BaseFragment implements Observer<Integer> {
         if (v.getId() == R.id.rechargeRl){
             RechargeActivity.start(getContext(), 0);
 
-        } else if (v.getId() == R.id.rechargeRl) {
-            UserBillActivity.start(getContext());
-
         } else if (v.getId() == R.id.aboutUs) {
             AboutAppActivity.start(getActivity());
 
@@ -179,6 +176,8 @@ public class MeFragment extends BaseFragment implements Observer<Integer> {
         viewModel.observe(this, this);
         // Sets the layout's target variable to this fragment.
         binding.setVariable(BR.target, this);
+        // The language row is not one of the binding's click views, so it is joined here.
+        binding.getRoot().findViewById(R.id.language_ll).setOnClickListener(this::onClick);
         // Fills the views before the first display. Level and coin change only later, when the
         // model reports.
         refreshAll();

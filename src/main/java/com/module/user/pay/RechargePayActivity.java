@@ -327,6 +327,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
                 return;
             }
             if (bean.isState()) {
+                if (preOrderInfo != null) setResult(104); // the shipping order is placed
 
                 if (appCnf.getPayMode() == 1 && binding.selectWX.getVisibility() == View.VISIBLE) {
                     checkPayBean();

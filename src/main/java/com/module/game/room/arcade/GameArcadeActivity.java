@@ -378,9 +378,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     }
 
     static {
-        // Loads the native player library at class initialisation, before any SmartPlayerJniV2
-        // call can run.
-        System.loadLibrary("SmartPlayer");
+        // System.loadLibrary("SmartPlayer"); -- the SmartPlayerJniV2 stand-in needs no native library
     }
 
     /**

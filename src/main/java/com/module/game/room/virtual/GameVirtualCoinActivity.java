@@ -261,9 +261,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     public boolean danmakuVisible = true;
 
     static {
-        // Loads the native library when the class is first used, before any SmartPlayerJniV2 call.
-        // If the library is missing, System.loadLibrary throws UnsatisfiedLinkError at that point.
-        System.loadLibrary("SmartPlayer");
+        // System.loadLibrary("SmartPlayer"); -- the SmartPlayerJniV2 stand-in needs no native library
     }
 
     /**

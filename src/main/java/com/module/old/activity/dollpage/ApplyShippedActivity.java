@@ -615,7 +615,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                         info.setJSONArray(array.toString());
                         info.setRemark(remarkText.getText().toString());
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/recharge/pay")
-                                .withSerializable("preOrderInfo", info).navigation();
+                                .withSerializable("preOrderInfo", info).navigation(this, 104);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

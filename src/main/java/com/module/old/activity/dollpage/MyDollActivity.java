@@ -811,7 +811,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
                     //申请发货
                     case 1513:
                         // Starts the apply screen with request code 100. onActivityResult reacts
-                        // to that screen's result code 104.
+                        // to that screen's result codes 104 and 100.
                         jumpIntent = new Intent(MyDollActivity.this, ApplyShippedActivity.class);
                         startActivityForResult(jumpIntent, 100);
                         break;
@@ -880,8 +880,8 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 104 is checked, whatever the request code. It reloads the lists and
-        // moves to the shipped page.
+        // Result codes 104 and 100 (a shipping applied) are checked, whatever the request code.
+        // They reload the lists and move to the shipped page.
         if (resultCode == 104 || resultCode == 100) {
             refreshShippedPage();
         }

@@ -27,7 +27,17 @@ public final class GoogleSignIn {
         return null;
     }
 
+    /** Tests only: the account sign-in answers with (null, the default: cancelled). */
+    public static volatile GoogleSignInAccount accountForTest;
+
+    public static void answerSignedInForTest(String id, String idToken) {
+        accountForTest = id == null ? null : new GoogleSignInAccount(id, idToken, id + "@gmail.com");
+    }
+
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        if (accountForTest != null) {
+            return Task.forResult(accountForTest);
+        }
         return Task.forException(new ApiException(SIGN_IN_CANCELLED, "Google sign-in is not available"));
     }
 }

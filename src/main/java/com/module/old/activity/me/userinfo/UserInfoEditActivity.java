@@ -39,6 +39,7 @@ import com.module.common.user.UserInfoManager;
 import com.module.old.R;
 import com.module.old.activity.base.BaseActivity;
 import com.module.old.bean.UserInfo;
+import com.module.im.chat.data.QiNiuTokenBean;
 import com.module.old.requestengine.request.PostRequest;
 
 import java.io.File;

@@ -1,0 +1,102 @@
+package com.module.common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.common.http.ResultObserver;
+import com.module.common.rx.LifecycleObservable;
+import com.module.common.user.LoginInfoBean;
+import com.module.common.user.UserInfoManager;
+import com.module.common.web.WebViewActivity;
+import com.module.google.GoogleLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import alsaZa.IY1.il.network.ServiceCreator;
+import app.framework.login.api.LoginApi;
+import backend.AppHost;
+import backend.BackendServer;
+
+/** A9/A10: a reply saying the stored login is no longer valid makes the open screen ask, then log out (Google region: to /google/login). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountErrorTest {
+
+    private static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all.addAll(views(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return all;
+    }
+
+    @Test
+    public void aRejectedLoginShowsTheAccountDialogAndLogsOut() throws Exception {
+        BackendServer backend = AppHost.backend();
+        // ARouter keeps the Application of the first test in this JVM; point it at this test's one
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        BackendServer.Account account = backend.register("13800000021", "secret1");
+        LoginInfoBean stale = new LoginInfoBean();
+        stale.uid = account.uid;
+        stale.loginKey = "expired";
+        UserInfoManager.getInstance().saveInfo(stale);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra(WebViewActivity.EXTRA_TITLE, "t").putExtra(WebViewActivity.EXTRA_URL, backend.baseUrl());
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        ServiceCreator.create(LoginApi.class).login(account.uid, "expired")
+                .compose(LifecycleObservable.bindUntilDestroy(screen))
+                .subscribe(new ResultObserver<LoginInfoBean>() {
+                });
+
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            dialog = latest != null && latest.isShowing() ? latest : null;
+            Thread.sleep(50);
+        }
+        assertNotNull("account dialog", dialog);
+        List<String> texts = new ArrayList<>();
+        Button sure = null;
+        for (View view : views(dialog.getWindow().getDecorView())) {
+            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+                texts.add(((TextView) view).getText().toString());
+                if (view instanceof Button) {
+                    sure = (Button) view;
+                }
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("登录已失效"));
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
+
+        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null, 2000);
+        assertNotNull("login screen", next);
+        assertEquals(GoogleLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, UserInfoManager.getInstance().getUid());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,59 @@
+package com.module.game;
+
+import static com.module.game.GameRoomSteps.findText;
+import static com.module.game.GameRoomSteps.signIn;
+import static com.module.game.GameRoomSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.module.game.room.GameCoinActivity;
+import com.module.login.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.AppHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameHomeTest {
+
+    /** A1: the home tab lists the server's room classes and rooms; a coin room opens from its row. */
+    @Test
+    public void homeListsRoomsAndOpensACoinRoom() throws Exception {
+        signIn("13900000001", 500);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue("rooms not listed", waitFor(() -> findText(root, "推币机一号") != null));
+        assertNotNull(findText(root, "街机"));
+        TextView row = findText(root, "推币机一号");
+        ((View) row.getParent()).performClick();
+        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(GameCoinActivity.class.getName()), 8000);
+        assertNotNull("coin room not opened", next);
+    }
+
+    /** A room under repair (status 2) shows the notice dialog from the list and opens nothing. */
+    @Test
+    public void roomUnderRepairShowsTheNotice() throws Exception {
+        signIn("13900000011", 500);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue("rooms not listed", waitFor(() -> findText(root, "推币机一号") != null));
+        ((androidx.recyclerview.widget.RecyclerView) root.findViewById(R.id.gameTabList)).scrollToPosition(2);
+        assertTrue("room under repair not listed", waitFor(() -> findText(root, "推币机三号") != null));
+        AppHost.awaitStarted(i -> false, 100);
+        ((View) findText(root, "推币机三号").getParent()).performClick();
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no notice", notice);
+        assertNotNull(findText(notice.getWindow().getDecorView(), "维护"));
+        assertEquals(null, AppHost.awaitStarted(i -> i.getComponent() != null
+                && i.getComponent().getClassName().startsWith("com.module.game.room"), 1000));
+    }
+}

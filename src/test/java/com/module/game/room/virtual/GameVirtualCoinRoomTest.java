@@ -1,0 +1,37 @@
+package com.module.game.room.virtual;
+
+import static com.module.game.GameRoomSteps.openFromHome;
+import static com.module.game.GameRoomSteps.signIn;
+import static com.module.game.GameRoomSteps.tap;
+import static com.module.game.GameRoomSteps.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.module.game.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameVirtualCoinRoomTest {
+
+    /** A3: enter the virtual room, take it, fire on the video: the shot is paid and the room shows the new balance. */
+    @Test
+    public void firingSpendsCoinsShownInTheRoom() throws Exception {
+        BackendServer.Account me = signIn("13900000003", 500);
+        GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
+        View begin = room.findViewById(R.id.begin_btn);
+        assertTrue("begin button not shown", waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
+        begin.performClick();
+        assertTrue("controls not shown", waitFor(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE));
+        tap(room.findViewById(R.id.game_video_parent));
+        assertTrue("shot not paid", waitFor(() -> me.coin == 490));
+        TextView coins = room.findViewById(R.id.coin_tv);
+        assertTrue("balance not shown", waitFor(() -> "490".contentEquals(coins.getText())));
+    }
+}

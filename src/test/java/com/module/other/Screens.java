@@ -1,0 +1,77 @@
+package com.module.other;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.module.common.user.LoginInfoBean;
+import com.module.common.user.User;
+import com.module.common.user.UserInfoManager;
+
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import alsaZa.IY1.il.display.PrefsUtil;
+import backend.AppHost;
+import backend.BackendServer;
+
+/** Test helpers of the rank and other screens: a signed-in user, waiting, and the texts on screen. */
+public final class Screens {
+
+    private static int phones = 0;
+
+    private Screens() {
+    }
+
+    /** Registers a new user on the stand-in backend and stores its session as a login would. */
+    public static BackendServer.Account signIn() throws Exception {
+        BackendServer backend = AppHost.backend();
+        BackendServer.Account account = backend.register("1370000" + String.format("%04d", ++phones) + System.nanoTime() % 1000, "secret1");
+        LoginInfoBean info = new LoginInfoBean();
+        info.uid = account.uid;
+        info.loginKey = account.loginKey;
+        info.user = new User();
+        info.user.uid = account.uid;
+        info.user.name = account.name;
+        UserInfoManager.getInstance().saveInfo(info);
+        PrefsUtil.putInt("user_privacy", 1);
+        return account;
+    }
+
+    /** Runs the main looper (its clock too, for layout and animations) until the condition holds; false after 10 s. */
+    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The visible texts under a view, each followed by "|". */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.module.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.common.user.LoginInfoBean;
+import com.module.common.user.User;
+import com.module.common.user.UserInfoManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import backend.AppHost;
+import backend.BackendServer;
+
+/** Shared steps of the user-area tests: a signed-in account, waiting, routes, finding views. */
+final class UserTests {
+
+    private static int phone;
+
+    private UserTests() {
+    }
+
+    /** Registers an account on the stand-in backend with this balance and stores its login as the app does. */
+    static BackendServer.Account signIn(int coin) throws Exception {
+        BackendServer backend = AppHost.backend();
+        BackendServer.Account account = backend.register("139" + String.format("%08d", ++phone), "secret");
+        account.coin = coin;
+        LoginInfoBean info = new LoginInfoBean();
+        info.uid = account.uid;
+        info.loginKey = account.loginKey;
+        info.user = new User();
+        info.user.uid = account.uid;
+        info.user.name = account.name;
+        UserInfoManager.getInstance().saveInfo(info);
+        return account;
+    }
+
+    /** Runs the main looper, its clock going with real time (animations, delayed posts), until the condition holds or 10 s pass. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Opens a route as the app does (ARouter); if the router opened nothing, starts the activity by its intent. */
+    static Activity route(String path, Class<? extends Activity> target, Bundle extras) throws Exception {
+        try {
+            ARouter.getInstance().build(path).with(extras).navigation(RuntimeEnvironment.getApplication());
+        } catch (RuntimeException | LinkageError e) {
+            System.out.println("route " + path + ": " + e);
+        }
+        Intent started = AppHost.awaitStarted(i -> i.getComponent() != null, 2000);
+        if (started == null) {
+            System.out.println("route " + path + " opened nothing; started by its intent");
+            started = new Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras);
+        }
+        return AppHost.launch(started);
+    }
+
+    /** Asks for the next page as a pull-up does, once the refresh layout has settled. */
+    static boolean loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws InterruptedException {
+        return await(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None && layout.autoLoadMore());
+    }
+
+    /** Reloads the first page as a pull-down does, once the refresh layout has settled. */
+    static boolean refresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws InterruptedException {
+        return await(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None && layout.autoRefresh());
+    }
+
+    /** The next started activity's class name, or null. */
+    static String nextStarted() throws InterruptedException {
+        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null, 3000);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The first visible view under root whose text is the given text. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row showing this text (its nearest clickable view). */
+    static void clickRow(View root, String text) {
+        View view = textView(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Clicks the button with this text in the dialog shown last. */
+    static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        textView(dialog.getWindow().getDecorView(), text).performClick();
+    }
+}
