@@ -2,7 +2,8 @@
  * Stand-in for the game's backend HTTP API: a small in-memory server that answers the app's form
  * POSTs (rewritten to JSON with a "headKey" header by ParamsInterceptor). Answers are computed from
  * the requests it gets: a registered phone can log in with its password, a session is the uid and
- * login key handed out at login. Started in-process by the tests and by the launcher.
+ * login key handed out at login. A few routes answer with PNG bytes instead (image()). Started
+ * in-process by the tests and by the launcher.
  */
 package backend;
 

@@ -47,6 +47,8 @@ public final class GameRoutes {
         long seatUid;
         int seatType;
         int fault;
+        int jpData;
+        final List<Long> winners = new ArrayList<>();
         final List<Long> queue = new ArrayList<>();
         final List<JsonObject> chat = new ArrayList<>();
         final Set<Long> watchers = new LinkedHashSet<>();
@@ -75,7 +77,9 @@ public final class GameRoutes {
         rooms.clear();
         records.clear();
         add(new Room(101, "推币机一号", 1, 1, 10, 0));
-        add(new Room(102, "推币机二号", 1, 1, 20, 0));
+        Room linked = new Room(102, "推币机二号", 1, 1, 20, 0);
+        linked.jpData = 1;
+        add(linked);
         add(new Room(103, "推币机三号", 1, 1, 10, 2));
         add(new Room(201, "虚拟推币机", 11, 1, 10, 0));
         Room arcade = new Room(301, "街机捕鱼", 3, 2, 5, 0);
@@ -272,6 +276,8 @@ public final class GameRoutes {
             int value = BOX_TOTAL / 10;
             room.box = 0;
             account.coin += value;
+            room.winners.remove(account.uid);
+            room.winners.add(0, account.uid);
             JsonObject data = new JsonObject();
             data.addProperty("type", 4);
             data.addProperty("value", value);
@@ -296,6 +302,14 @@ public final class GameRoutes {
         }));
         server.route("api/pushCoin/queryJP", (body, head) -> withRoom(server, body, head, (account, room) -> {
             JsonArray players = new JsonArray();
+            for (long uid : room.winners.subList(0, Math.min(3, room.winners.size()))) {
+                BackendServer.Account winner = server.accounts.get(uid);
+                JsonObject p = new JsonObject();
+                p.addProperty("uid", uid);
+                p.addProperty("name", winner == null ? "" : winner.name);
+                p.addProperty("head", server.baseUrl() + "head/" + uid + ".png");
+                players.add(p);
+            }
             JsonObject reply = BackendServer.ok();
             reply.add("player", players);
             return reply;
@@ -367,6 +381,7 @@ public final class GameRoutes {
             JsonObject reply = BackendServer.ok();
             Room queued = rooms.values().stream().filter(r -> r.queue.contains(account.uid)).findFirst().orElse(null);
             reply.addProperty("result", queued == null ? 0 : queued.busId);
+            reply.addProperty("msg", queued == null ? "机器正在游戏中，是否预约排队？" : "您已预约" + queued.name);
             if (queued != null) {
                 reply.add("dollBus", info(server, queued));
             }
@@ -424,7 +439,6 @@ public final class GameRoutes {
     }
 
     private static JsonObject withRoom(BackendServer server, JsonObject body, JsonObject head, RoomCall call) {
-        System.err.println("GAMEDBG " + body);
         BackendServer.Account account = server.session(body, head);
         if (account == null) {
             return BackendServer.fail(0, "请先登录");
@@ -587,6 +601,8 @@ public final class GameRoutes {
         info.addProperty("lockState", 0);
         info.addProperty("roomMode", 1);
         info.addProperty("playMusic", 1);
+        info.addProperty("jpData", room.jpData);
+        info.addProperty("linkBus", room.jpData);
         info.addProperty("maxCoin", 1000);
         info.addProperty("tabCode", room.tabCode);
         info.addProperty("picUrl", "room/" + room.busId + ".png");

@@ -34,9 +34,11 @@ public final class LoginRoutes {
     /** WeChat access tokens the WeChat token stand-in handed out, with their openid. */
     static final Map<String, String> wxTokens = new ConcurrentHashMap<>();
     /** Users who passed real-name verification. */
-    static final Set<Long> certified = ConcurrentHashMap.newKeySet();
+    public static final Set<Long> certified = ConcurrentHashMap.newKeySet();
     /** Users who signed in today. */
     static final Set<Long> signedToday = ConcurrentHashMap.newKeySet();
+    /** The device id each user registered for push delivery (api/device/register). */
+    public static final Map<Long, String> devices = new ConcurrentHashMap<>();
     /** Server setting: whether users must pass real-name verification (anti-addiction rules). */
     static volatile boolean realNameRequired = false;
     /** The newest app version the server offers. */
@@ -50,6 +52,8 @@ public final class LoginRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("serverUrl", server.baseUrl());
             data.addProperty("webHost", server.baseUrl());
+            data.addProperty("wxAppId", "wx5f1e3c0a2b7d9e41");
+            data.addProperty("wxSecret", "3c9a7e2f5b1d4086a2e8c7f9b0d1e2a3");
             JsonObject reply = BackendServer.ok();
             reply.add("data", data);
             return reply;
@@ -126,6 +130,14 @@ public final class LoginRoutes {
                 return BackendServer.fail(708, "身份信息有误");
             }
             certified.add(account.uid);
+            return BackendServer.ok();
+        });
+        server.route("api/device/register", (body, head) -> {
+            BackendServer.Account account = server.session(body, head);
+            if (account == null) {
+                return BackendServer.fail(701, "登录已失效");
+            }
+            devices.put(account.uid, BackendServer.text(body, "deviceId", ""));
             return BackendServer.ok();
         });
         // MainApi
@@ -220,7 +232,11 @@ public final class LoginRoutes {
         });
         server.route("api/pay/google/verify", (body, head) -> {
             String token = BackendServer.text(body, "purchaseToken", "");
-            return !token.isEmpty() && verifiedTokens.add(token) ? BackendServer.ok() : BackendServer.fail(707, "订单无效");
+            if (token.isEmpty() || !verifiedTokens.add(token)) {
+                return BackendServer.fail(707, "订单无效");
+            }
+            UserRoutes.settleStorePurchase(server.session(body, head), BackendServer.text(body, "productId", ""));
+            return BackendServer.ok();
         });
     }
 

@@ -403,8 +403,13 @@ public final class ShopRoutes {
     /** The stored real dolls a request's dollList names, or null if one is not shippable. */
     private static List<Doll> chosenDolls(Shop shop, JsonObject body) {
         List<Doll> chosen = new ArrayList<>();
-        String text = BackendServer.text(body, "dollList", "[]");
-        for (JsonElement e : JsonParser.parseString(text.isEmpty() ? "[]" : text).getAsJsonArray()) {
+        JsonElement list = body.get("dollList");
+        if (list == null || list.isJsonNull()) {
+            list = new JsonArray();
+        } else if (list.isJsonPrimitive()) {
+            list = JsonParser.parseString(list.getAsString().isEmpty() ? "[]" : list.getAsString());
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
             Doll doll = findDoll(shop, e.getAsJsonObject().get("id").getAsLong());
             if (doll == null || doll.status != 0 || doll.goodsType != 0) {
                 return null;

@@ -91,15 +91,15 @@ public final class UserRoutes {
         return card;
     }
 
-    /** The catalogue: section, code, name, price (yuan), isFirst, cardTitle, freePlay. */
+    /** The catalogue: section, code, name, price (yuan), isFirst, cardTitle, freePlay, coins given, card type given (0 none). */
     private static final Object[][] CATALOGUE = {
-            {"catalogs", 2001, "60金币", 6, 0, "", 0},
-            {"catalogs", 2002, "300金币", 30, 0, "", 0},
-            {"catalogs", 2003, "680金币", 68, 2, "推荐", 0},
-            {"specialCatalogs", 2010, "首充120金币", 6, 1, "首充", 0},
-            {"pkCatalogs", 2020, "PK初级卡", 10, 3, "PK", 0},
-            {"acrPlayCatalogs", 2030, "包机卡", 30, 1, "包机", 0},
-            {"freePlayCatalogs", 2040, "试玩卡", 0, 4, "试玩", 1},
+            {"catalogs", 2001, "60金币", 6, 0, "", 0, 60, 0},
+            {"catalogs", 2002, "300金币", 30, 0, "", 0, 300, 0},
+            {"catalogs", 2003, "680金币", 68, 2, "推荐", 0, 680, 0},
+            {"specialCatalogs", 2010, "首充120金币", 6, 1, "首充", 0, 120, 0},
+            {"pkCatalogs", 2020, "PK初级卡", 10, 3, "PK", 0, 0, 20},
+            {"acrPlayCatalogs", 2030, "包机卡", 30, 1, "包机", 0, 0, 1},
+            {"freePlayCatalogs", 2040, "试玩卡", 0, 4, "试玩", 1, 0, 10},
     };
 
     /** Charter options of the catalogue codes that open the free-play list: code, id, name, price, minutes. */
@@ -350,6 +350,29 @@ public final class UserRoutes {
         return order;
     }
 
+    /**
+     * A store purchase the store confirmed (Google Play verify): settles the account's newest unpaid
+     * in-app order of that product, giving its coins (with a bill) or its card. False if no such order.
+     */
+    public static synchronized boolean settleStorePurchase(BackendServer.Account account, String productId) {
+        Order order = orders.values().stream()
+                .filter(o -> account != null && o.uid == account.uid && !o.paid && o.payType == 10
+                        && productId.equals("coin_" + o.code))
+                .max((a, b) -> Integer.compare(seq(a), seq(b))).orElse(null);
+        if (order == null) {
+            return false;
+        }
+        Object[] row = catalogue(order.code);
+        order.paid = true;
+        if ((int) row[7] > 0) {
+            account.coin += (int) row[7];
+            addBill(account.uid, "充值" + row[2], 1, (int) row[7], "");
+        } else {
+            addCard(account.uid, (int) row[8], (String) row[2], 7);
+        }
+        return true;
+    }
+
     /** Yuan paid by an account over its settled orders. */
     private static int paidTotal(long uid) {
         return orders.values().stream().filter(o -> o.uid == uid && o.paid).mapToInt(o -> o.price).sum();
@@ -376,7 +399,7 @@ public final class UserRoutes {
         }
         for (Object[] row : CHARTERS) {
             if ((int) row[1] == code) {
-                return new Object[]{"charters", row[1], row[2], row[3], 2, row[2], 1};
+                return new Object[]{"charters", row[1], row[2], row[3], 2, row[2], 1, 0, 10};
             }
         }
         return null;

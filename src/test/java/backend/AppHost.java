@@ -26,7 +26,26 @@ public final class AppHost {
             server.start();
             System.setProperty("app.baseUrl", server.baseUrl());
         }
+        routerToThisTest();
         return server;
+    }
+
+    /**
+     * ARouter keeps the first Application of the process (its init runs once); each Robolectric test
+     * has its own Application: run ARouter's init again for this test's one.
+     */
+    public static void routerToThisTest() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) != null && context.get(null) != RuntimeEnvironment.getApplication()) {
+            java.lang.reflect.Method init = router.getDeclaredMethod("init", android.app.Application.class);
+            init.setAccessible(true);
+            init.invoke(null, RuntimeEnvironment.getApplication());
+            java.lang.reflect.Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        }
     }
 
     /** Starts a real MQTT broker (moquette) on a free local port once per JVM and points the app at it. */

@@ -59,12 +59,22 @@ public class ActionSheetDialog extends Dialog {
         this.itemClickListener = listener;
     }
 
-    /** Shows the options under the title (a string resource, or 0 for none); current is marked. */
+    /** Shows the options under the title (a string resource, or 0 for none), each row tagged with its text under that key; current is marked. */
     public void show(String[] items, int titleRes, String current) {
         titleView.setText(titleRes == 0 ? "" : getContext().getString(titleRes));
         titleView.setVisibility(titleRes == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
         List<String> list = Arrays.asList(items == null ? new String[0] : items);
-        listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_single_choice, list));
+        listView.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_single_choice, list) {
+            @Override
+            public android.view.View getView(int position, android.view.View convertView, ViewGroup parent) {
+                // each row carries its text under the key the callers read (titleRes) to know a row was picked
+                android.view.View row = super.getView(position, convertView, parent);
+                if (titleRes != 0) {
+                    row.setTag(titleRes, getItem(position));
+                }
+                return row;
+            }
+        });
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (!TextUtils.isEmpty(current)) {
             int index = list.indexOf(current);

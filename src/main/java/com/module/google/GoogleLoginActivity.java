@@ -3,7 +3,8 @@
  * checkbox is ticked. Each path gets an account id and token from the provider SDK and passes them
  * to GoogleLoginModel, while a loading indicator is shown. The model's status comes back through
  * onChanged, which hides the indicator. On a finished login, onChanged reads the stored
- * LoginInfoBean, then either saves it and routes to "/login/main" or shows the server message.
+ * LoginInfoBean, then either saves it, routes to "/login/main" and closes, or shows the server
+ * message. The phone login is opened for a result, so its success closes this screen too.
  * onActivityResult both forwards results to the Facebook callback manager and handles the Google
  * sign-in request code 1234.
  */
@@ -19,7 +20,6 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.framework.common.config.PatchManager;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -45,6 +45,7 @@ import java.util.Arrays;
 
 import com.module.common.viewmodel.ModelProvider;
 import alsaZa.IY1.il.display.DebugLog;
+import app.framework.common.config.PatchManager;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.module.common.language.LanguageUtil;
 import alsaZa.IY1.il.patch.RegionFlags;

@@ -32,6 +32,7 @@ public class GameHomeTest {
         View root = main.getWindow().getDecorView();
         assertTrue("rooms not listed", waitFor(() -> findText(root, "推币机一号") != null));
         assertNotNull(findText(root, "街机"));
+        assertEquals("banner hidden", View.VISIBLE, root.findViewById(R.id.game_scroll_image).getVisibility());
         TextView row = findText(root, "推币机一号");
         ((View) row.getParent()).performClick();
         Intent next = AppHost.awaitStarted(i -> i.getComponent() != null
@@ -55,5 +56,44 @@ public class GameHomeTest {
         assertNotNull(findText(notice.getWindow().getDecorView(), "维护"));
         assertEquals(null, AppHost.awaitStarted(i -> i.getComponent() != null
                 && i.getComponent().getClassName().startsWith("com.module.game.room"), 1000));
+    }
+
+    /** Pull to refresh reloads the lists: a machine taken meanwhile now shows as busy. */
+    @Test
+    public void pullToRefreshShowsTheNewRoomState() throws Exception {
+        backend.BackendServer.Account other = signIn("13900000023", 500);
+        signIn("13900000024", 500);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "推币机一号") != null));
+        View row = (View) findText(root, "推币机一号").getParent();
+        assertNotNull(findText(row, main.getString(R.string.room_status)));
+        alsaZa.IY1.il.network.ServiceCreator.create(alsaZa.IY1.api.GameApi.class)
+                .applyPushCoin(other.uid, other.loginKey, 101, 88).blockingFirst();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = root.findViewById(R.id.swipeRefreshLayout);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue("still shown free", waitFor(() -> findText(root, main.getString(R.string.room_status3)) != null));
+        assertTrue(waitFor(() -> !pull.isRefreshing()));
+    }
+
+    /** The home shortcuts open recharge, daily activities, customer service and the PK list. */
+    @Test
+    public void shortcutsOpenTheirScreens() throws Exception {
+        signIn("13900000025", 500);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        AppHost.awaitStarted(i -> false, 300);
+        String[] expected = {"com.module.user.recharge.RechargeActivity", "com.module.old.activity.act.DailyActActivity",
+                "com.module.im.chat.friends.FriendsActivity", "com.module.pk.PkActivity"};
+        int[] ids = {R.id.home_tab_recharge, R.id.home_tab_act, R.id.home_tab_kefu, R.id.home_tab_pk};
+        for (int i = 0; i < ids.length; i++) {
+            String screen = expected[i];
+            root.findViewById(ids[i]).performClick();
+            assertNotNull(screen + " not opened", AppHost.awaitStarted(in -> in.getComponent() != null
+                    && in.getComponent().getClassName().equals(screen), 3000));
+        }
     }
 }

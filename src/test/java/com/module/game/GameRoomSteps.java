@@ -15,6 +15,7 @@ import java.util.function.BooleanSupplier;
 import alsaZa.IY1.il.display.PrefsUtil;
 import backend.AppHost;
 import backend.BackendServer;
+import backend.GameRoutes;
 
 /** Shared steps of the game tests: a signed-in player with coins, waiting, finding shown texts. */
 public final class GameRoomSteps {
@@ -26,7 +27,7 @@ public final class GameRoomSteps {
     public static BackendServer.Account signIn(String phone, int coin) throws Exception {
         BackendServer backend = AppHost.backend();
         AppHost.broker();
-        backend.GameRoutes.catalogue();
+        GameRoutes.catalogue();
         BackendServer.Account account = backend.byPhone(phone);
         if (account == null) {
             account = backend.register(phone, "secret1");

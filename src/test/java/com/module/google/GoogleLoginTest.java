@@ -50,7 +50,7 @@ public class GoogleLoginTest {
 
     private static long awaitMainAndUid(Activity screen) throws Exception {
         Intent main = AppHost.awaitStarted(i -> i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()), 5000);
-        assertTrue("main screen opened", main != null);
+        assertTrue("main screen opened; toast: " + ShadowToast.getTextOfLatestToast(), main != null);
         assertTrue(screen.isFinishing());
         return UserInfoManager.getInstance().getUid();
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.module.antiaddi.RealNameAuthActivity;
@@ -44,6 +46,7 @@ import app.shared.common.entity.ChatMessage;
 import app.shared.feature.juvenile.JuvenileModeEvent;
 import backend.AppHost;
 import backend.BackendServer;
+import backend.LoginRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -86,7 +89,7 @@ public class MainScreenTest {
     public void mainScreenTabsSignInAndGlobalTopic() throws Exception {
         AppHost.backend();
         AppHost.broker();
-        Screens.signedIn("13800000031");
+        BackendServer.Account account = Screens.signedIn("13800000031");
         MqttEvents events = new MqttEvents();
         EventBus.getDefault().register(events);
         MainActivity main = openMain().get();
@@ -101,6 +104,7 @@ public class MainScreenTest {
         assertTrue(me.isSelected() && !rank.isSelected());
 
         assertTrue("sign-in dialog", Screens.waitFor(() -> shown(SignInDialog.class), 5000));
+        assertTrue("device registered for push", Screens.waitFor(() -> LoginRoutes.devices.containsKey(account.uid), 5000));
 
         MqttClient server = new MqttClient(System.getProperty("app.mqttUri"), "test-server", new MemoryPersistence());
         server.connect();
@@ -140,6 +144,14 @@ public class MainScreenTest {
         }, 5000);
         assertTrue(started.contains("ComponentInfo{com.app.aituibi/" + RealNameAuthActivity.class.getName() + "}"));
         assertTrue(started.contains("ComponentInfo{com.app.aituibi/" + BindPhoneActivity.class.getName() + "}"));
+
+        RealNameAuthActivity auth = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("张三");
+        ((EditText) form.getChildAt(2)).setText("110101199003074514");
+        form.getChildAt(3).performClick();
+        assertTrue(Screens.waitFor(auth::isFinishing, 5000));
+        assertTrue(LoginRoutes.certified.contains(account.uid));
     }
 
     /** Badges (99+ cap, system count), the once-a-day juvenile reminder, the juvenile tab swap and back twice to exit. */

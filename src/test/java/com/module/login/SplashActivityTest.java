@@ -47,4 +47,21 @@ public class SplashActivityTest {
         assertNotNull("start-up opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** A stored session the server refuses (stale login key) goes to the login screen, not the main one. */
+    @Test
+    public void refusedSessionGoesToTheLoginScreen() throws Exception {
+        BackendServer backend = AppHost.backend();
+        BackendServer.Account account = backend.register("13800000002", "secret1");
+        LoginInfoBean stored = new LoginInfoBean();
+        stored.uid = account.uid;
+        stored.loginKey = "stale-key";
+        UserInfoManager.getInstance().saveInfo(stored);
+        PrefsUtil.putInt("user_privacy", 1);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null, 8000);
+        assertNotNull("start-up opened no screen", next);
+        assertEquals(com.module.google.GoogleLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -41,6 +41,16 @@ public final class Screens {
         return account;
     }
 
+    /** Starts a screen through its own start method (called from a running activity) and returns it. */
+    public static android.app.Activity open(java.util.function.Consumer<android.content.Context> start) throws Exception {
+        start.accept(org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        android.content.Intent intent = AppHost.awaitStarted(i -> i.getComponent() != null, 2000);
+        if (intent == null) {
+            throw new AssertionError("nothing started");
+        }
+        return AppHost.launch(intent);
+    }
+
     /** Runs the main looper (its clock too, for layout and animations) until the condition holds; false after 10 s. */
     public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -52,6 +62,34 @@ public final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Clicks the visible button of the dialog shown last whose text is the given one. */
+    public static void clickDialogButton(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no button " + text + " in " + texts(dialog.getWindow().getDecorView()));
+        }
+        button.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, each followed by "|". */

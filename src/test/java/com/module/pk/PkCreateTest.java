@@ -71,8 +71,8 @@ public class PkCreateTest {
 
         create.findViewById(R.id.pk_create_done).performClick();
         PkTestSupport.clickInDialog(PkTestSupport.confirmDialog(), create.getString(R.string.pk_sure_btn2));
-        assertTrue(await(() -> PkTestSupport.findText(PkTestSupport.confirmDialog().getWindow().getDecorView(),
-                create.getString(R.string.pk_dialog_tips1)) != null));
+        assertTrue(await(() -> PkTestSupport.confirmDialog() != null && PkTestSupport.findText(
+                PkTestSupport.confirmDialog().getWindow().getDecorView(), create.getString(R.string.pk_dialog_tips1)) != null));
         assertEquals(5, me.coin);
 
         PkTestSupport.clickInDialog(PkTestSupport.confirmDialog(), create.getString(R.string.pk_sure_btn4));

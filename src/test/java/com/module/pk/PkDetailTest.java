@@ -32,9 +32,13 @@ public class PkDetailTest {
 
     /** The detail screen as a list row opens it; returns its list once the header is shown. */
     private static RecyclerView openDetail(int pkId) throws Exception {
+        return openDetail(pkId, 1);
+    }
+
+    private static RecyclerView openDetail(int pkId, int type) throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PKDetailActivity.class);
         intent.putExtra("pkId", pkId);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", type);
         PKDetailActivity activity = Robolectric.buildActivity(PKDetailActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.pk_detail_list);
         assertTrue("no detail shown", await(() -> list.findViewHolderForAdapterPosition(0) != null));
@@ -67,7 +71,7 @@ public class PkDetailTest {
 
         View header = header(list);
         assertEquals("ID：" + owner.uid, ((TextView) header.findViewById(R.id.pk_uid)).getText().toString());
-        assertNotNull(findText(header, "5"));
+        assertTrue(((TextView) header.findViewById(R.id.pk_max_player)).getText().toString().endsWith("5"));
         int seconds = shownSeconds(header);
         assertTrue("countdown " + seconds, seconds > 23 * 3600 && seconds <= 24 * 3600);
         list.scrollToPosition(1);
@@ -138,5 +142,17 @@ public class PkDetailTest {
         } finally {
             RegionFlags.shareEnabled = false;
         }
+    }
+
+    @Test
+    public void aFinishedPkShowsItsWinner() throws Exception {
+        BackendServer.Account owner = PkTestSupport.account(100);
+        int pkId = PkTestSupport.createPk(owner, 101, 1, 0, "");
+        backend.PkRoutes.passTime(2 * 24 * 60 * 60);
+        PkTestSupport.signIn(0);
+
+        RecyclerView list = openDetail(pkId, 2);
+
+        assertEquals(owner.name, ((TextView) header(list).findViewById(R.id.pk_winner_name)).getText().toString());
     }
 }

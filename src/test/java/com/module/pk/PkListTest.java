@@ -12,8 +12,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.module.common.web.WebViewActivity;
 import com.module.pk.detail.PKDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +31,12 @@ import backend.PkRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class PkListTest {
 
-    private RecyclerView open() {
-        PkActivity activity = Robolectric.buildActivity(PkActivity.class).setup().get();
-        return activity.findViewById(R.id.pk_list);
+    /** Opens the list through its route, as the home screen's PK tab and a PK card do. */
+    private RecyclerView open() throws Exception {
+        ARouter.getInstance().build("/pk/main/index").navigation();
+        Intent intent = AppHost.awaitStarted(i -> true, 1000);
+        assertEquals(PkActivity.class.getName(), intent.getComponent().getClassName());
+        return AppHost.launch(intent).findViewById(R.id.pk_list);
     }
 
     private static View row(RecyclerView list, String text) throws InterruptedException {
@@ -129,5 +136,42 @@ public class PkListTest {
         assertEquals(PKDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(pkId, detail.getIntExtra("pkId", 0));
         assertEquals(2, detail.getIntExtra("type", 0));
+    }
+
+    /** The adapter position whose row shows the text, bound the way the list binds it. */
+    private static int positionOf(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int pos = 0; pos < adapter.getItemCount(); pos++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(pos));
+            adapter.bindViewHolder(holder, pos);
+            if (findText(holder.itemView, text) != null) {
+                return pos;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void loadingMorePutsTheNextRunningPksAboveTheFinishedTitle() throws Exception {
+        PkRoutes.passTime(2 * 24 * 60 * 60);
+        BackendServer.Account oldest = PkTestSupport.account(100);
+        PkTestSupport.createPk(oldest, 101, 1, 0, "");
+        for (int i = 0; i < 10; i++) {
+            PkTestSupport.createPk(PkTestSupport.account(100), 101, 1, 0, "");
+        }
+        PkTestSupport.signIn(0);
+        PkActivity activity = Robolectric.buildActivity(PkActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.pk_list);
+        assertTrue(await(() -> list.getAdapter().getItemCount() > 12));
+        assertEquals(-1, positionOf(list, "房主：" + oldest.name));
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.pk_refresh);
+        assertTrue(await(() -> refresh.getState() == RefreshState.None));
+        refresh.autoLoadMore();
+
+        assertTrue(await(() -> positionOf(list, "房主：" + oldest.name) > 0));
+        // header, running title, the first page's 10 running PKs, then the next page's
+        assertEquals(12, positionOf(list, "房主：" + oldest.name));
+        assertEquals(13, positionOf(list, "已结束的PK"));
     }
 }

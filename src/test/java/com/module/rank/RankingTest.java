@@ -3,9 +3,6 @@ package com.module.rank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.module.login.main.MainActivity;
 import com.module.other.Screens;
@@ -22,10 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import backend.AppHost;
 import backend.BackendServer;
@@ -50,10 +45,13 @@ public class RankingTest {
         return account;
     }
 
-    /** Opens the app's main screen and its rank tab; returns the page of category `type`. */
+    /** Opens the app's main screen, its rank tab and the title of category `type`; returns that page. */
     private RankTabFragment openRankTab(int type) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.module.login.R.id.main_tab_rank).performClick();
+        int title = new int[]{R.id.tab_one, R.id.tab_two, R.id.tab_three, R.id.tab_four}[type];
+        assertTrue(Screens.waitUntil(() -> main.findViewById(title) != null));
+        main.findViewById(title).performClick();
         return page(type);
     }
 
@@ -85,24 +83,19 @@ public class RankingTest {
         return header == null ? "" : ((TextView) header.itemView.findViewById(R.id.rank_header_name)).getText().toString();
     }
 
-    private static void pullToRefresh(View refresh) throws InterruptedException {
+    private static void pullToRefresh(View refresh) throws Exception {
         long t = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
         for (int y = 100; y <= 900; y += 100) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
-        drawFrames(refresh); // the spinner's animation runs as frames are drawn; its end starts the refresh
-    }
-
-    /** Draws the window for a second of frames, so animations and smooth scrolls run to their end. */
-    private static void drawFrames(View view) {
-        View root = view.getRootView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(canvas);
-        }
+        // The gesture starts the spinner; its end (a view animation, which Robolectric does not draw)
+        // calls the listener the page registered.
+        assertTrue(((SwipeRefreshLayout) refresh).isRefreshing());
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     @Test
@@ -135,9 +128,53 @@ public class RankingTest {
 
         BackendServer.Account charm = player(2, 50);
         main.findViewById(R.id.tab_three).performClick();
-        drawFrames(main.findViewById(R.id.tab_three));
         RankTabFragment third = page(2);
         assertTrue(Screens.waitUntil(() -> charm.name.equals(first(third))));
         assertEquals(View.GONE, third.getView().findViewById(R.id.rang_get_tv).getVisibility());
+    }
+
+    @Test
+    public void ownRowClaimsThePeriodsRewardOnce() throws Exception {
+        player(4, 900001);
+        RankRoutes.record(me.uid, 4, 900000); // place 2 of board 4 (category 1): 500 coins
+        RankTabFragment page = openRankTab(1);
+        TextView get = page.getView().findViewById(R.id.rang_get_tv);
+        assertTrue(Screens.waitUntil(() -> "2".equals(text(page, R.id.me_rank_num)) && "500币".equals(get.getText().toString())));
+
+        get.performClick();
+        assertTrue(Screens.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(500, me.coin);
+
+        page.getView().findViewById(R.id.tv_month).performClick(); // a new period: its own reward
+        assertTrue(Screens.waitUntil(() -> get.getCurrentTextColor() == main.getResources().getColor(R.color.rank_header)));
+        page.getView().findViewById(R.id.tv_day).performClick(); // the claimed day stays claimed
+        assertTrue(Screens.waitUntil(() -> get.getCurrentTextColor() == main.getResources().getColor(R.color.trans_black)));
+    }
+
+    @Test
+    public void headerGoldClaimsAndARewardTakenElsewhereIsRefused() throws Exception {
+        RankRoutes.record(me.uid, 1, 990000); // first of board 1 (category 3)
+        RankTabFragment page = openRankTab(3);
+        assertTrue(Screens.waitUntil(() -> me.name.equals(first(page))));
+        RecyclerView list = page.getView().findViewById(R.id.rank_list);
+        View gold = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rank_header_gold);
+
+        gold.performClick();
+        assertTrue(Screens.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1000, me.coin);
+
+        page.getView().findViewById(R.id.tv_week).performClick();
+        TextView get = page.getView().findViewById(R.id.rang_get_tv);
+        assertTrue(Screens.waitUntil(() -> get.getCurrentTextColor() == main.getResources().getColor(R.color.rank_header)));
+        claimOnAnotherPhone(me, 1, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rank_header_gold).performClick();
+        assertTrue(Screens.waitUntil(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2000, me.coin);
+    }
+
+    private void claimOnAnotherPhone(BackendServer.Account account, int rankType, int rankClass) throws Exception {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("uid", "" + account.uid).add("loginKey", account.loginKey)
+                .add("rankType", "" + rankType).add("rankClass", "" + rankClass).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + "api/ranking/getNewRankReward").post(form).build()).execute().close();
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.module.user.pay.RechargeFreePlayActivity;
 import com.module.user.pay.RechargePayActivity;
-import com.module.user.recharge.RechargeActivity;
 import com.module.user.recharge.model.RechargeListBean;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class RechargeActivityTest {
     private static Activity open(int code) throws Exception {
         Bundle extras = new Bundle();
         extras.putInt("code", code);
-        return UserTests.route("/user/recharge", RechargeActivity.class, extras);
+        return UserTests.route("/user/recharge", extras);
     }
 
     private static Intent next() throws InterruptedException {

@@ -26,7 +26,9 @@ import java.util.List;
 
 import backend.AppHost;
 import backend.BackendServer;
+import backend.ShopRoutes;
 import backend.UserRoutes;
+import com.google.gson.JsonObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargePayActivityTest {
@@ -70,8 +72,8 @@ public class RechargePayActivityTest {
     }
 
     @Test
-    public void googlePaySetPaidByTheTestIsVerified() throws Exception {
-        UserTests.signIn(0);
+    public void googlePaySetPaidByTheTestIsVerifiedAndCreditsTheOrder() throws Exception {
+        BackendServer.Account account = UserTests.signIn(0);
         RechargePayActivity pay = openFor(2002, "300金币", 30);
         pay.findViewById(R.id.btn_pay).performClick();
         Intent google = AppHost.awaitStarted(i -> i.getComponent() != null, 5000);
@@ -80,6 +82,8 @@ public class RechargePayActivityTest {
             Activity store = AppHost.launch(google);
             assertTrue(UserTests.await(store::isFinishing));
             assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("2002:10:paid", split(UserRoutes.ordersOf(account.uid)).get(1));
+            assertEquals(300, account.coin);
         } finally {
             BillingClient.answerPaidForTest = false;
             BillingClient.clearOwnedPurchasesForTest();
@@ -114,14 +118,22 @@ public class RechargePayActivityTest {
     @Test
     public void postageFromTheShippingScreenPaysTheShippingOrder() throws Exception {
         BackendServer.Account account = UserTests.signIn(0);
+        long doll = ShopRoutes.play(account, "兔子", true, 0, 0);
+        JsonObject address = new JsonObject();
+        address.addProperty("receiver", "张三");
+        address.addProperty("phone", "13800000000");
+        address.addProperty("province", "广东");
+        address.addProperty("fullAddress", "一号路");
+        UserTests.post(account, "api/address/add", address);
+        long addressId = UserTests.post(account, "api/address/default", new JsonObject()).getAsJsonObject("data").get("id").getAsLong();
         PreOrderInfo info = new PreOrderInfo();
         info.setPostage(10);
-        info.setAddressId(7);
-        info.setJSONArray("[{\"id\":31},{\"id\":32}]");
+        info.setAddressId(addressId);
+        info.setJSONArray("[{\"id\":" + doll + "}]");
         info.setRemark("");
         Bundle extras = new Bundle();
         extras.putSerializable("preOrderInfo", info);
-        RechargePayActivity pay = (RechargePayActivity) UserTests.route("/user/recharge/pay", RechargePayActivity.class, extras);
+        RechargePayActivity pay = (RechargePayActivity) UserTests.route("/user/recharge/pay", extras);
         assertEquals("¥10", text(pay, R.id.coin));
         assertEquals("邮费", text(pay, R.id.money));
         pay.findViewById(R.id.btn_pay).performClick();
@@ -130,20 +142,21 @@ public class RechargePayActivityTest {
         assertEquals(1, orders.size());
         String orderNum = orders.get(0).substring(0, orders.get(0).indexOf(':'));
         assertTrue(page, page.endsWith("pay/h5?orderNum=" + orderNum));
+        assertEquals(1, ShopRoutes.dollStatus(account, doll));
     }
 
     @Test
-    public void shippingWithoutAnAddressIsRefused() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.err;
+    public void shippingADollNotOwnedIsRefused() throws Exception {
         UserTests.signIn(0);
         PreOrderInfo info = new PreOrderInfo();
         info.setPostage(10);
-        info.setJSONArray("[{\"id\":31}]");
+        info.setAddressId(1);
+        info.setJSONArray("[{\"id\":999999}]");
         info.setRemark("");
         RechargePayActivity pay = (RechargePayActivity) AppHost.launch(
                 new Intent(RuntimeEnvironment.getApplication(), RechargePayActivity.class).putExtra("preOrderInfo", info));
         pay.findViewById(R.id.btn_pay).performClick();
-        assertTrue(UserTests.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserTests.await(() -> "请选择要发货的娃娃".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, pay.webView);
     }
 

@@ -47,6 +47,16 @@ final class UserTests {
         return account;
     }
 
+    /** Posts a JSON body to the stand-in backend as the signed-in account and returns its answer. */
+    static com.google.gson.JsonObject post(BackendServer.Account account, String path, com.google.gson.JsonObject body) throws Exception {
+        body.addProperty("uid", String.valueOf(account.uid));
+        body.addProperty("loginKey", account.loginKey);
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend().baseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** Runs the main looper, its clock going with real time (animations, delayed posts), until the condition holds or 10 s pass. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -60,17 +70,12 @@ final class UserTests {
         return condition.getAsBoolean();
     }
 
-    /** Opens a route as the app does (ARouter); if the router opened nothing, starts the activity by its intent. */
-    static Activity route(String path, Class<? extends Activity> target, Bundle extras) throws Exception {
-        try {
-            ARouter.getInstance().build(path).with(extras).navigation(RuntimeEnvironment.getApplication());
-        } catch (RuntimeException | LinkageError e) {
-            System.out.println("route " + path + ": " + e);
-        }
-        Intent started = AppHost.awaitStarted(i -> i.getComponent() != null, 2000);
+    /** Opens a route as the app does (ARouter) and starts the screen it opened. */
+    static Activity route(String path, Bundle extras) throws Exception {
+        ARouter.getInstance().build(path).with(extras).navigation(RuntimeEnvironment.getApplication());
+        Intent started = AppHost.awaitStarted(i -> i.getComponent() != null, 3000);
         if (started == null) {
-            System.out.println("route " + path + " opened nothing; started by its intent");
-            started = new Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras);
+            throw new AssertionError("route " + path + " opened nothing");
         }
         return AppHost.launch(started);
     }

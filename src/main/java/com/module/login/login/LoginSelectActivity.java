@@ -22,6 +22,9 @@ import com.module.login.main.MainActivity;
 import com.module.login.privacy.PrivacyWebViewActivity;
 
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import app.framework.login.api.LoginApi;
@@ -128,6 +131,13 @@ public class LoginSelectActivity extends BaseActivity {
         int id = v.getId();
         if (id == R.id.wechat_login_tv) {
             checkProtocol();
+            if (binding.loginProtocolCb.isChecked()) {
+                // 向微信请求授权，结果由 wxapi.WXEntryActivity 以 WxLoginEvent 送回
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = "login";
+                WXAPIFactory.createWXAPI(this, UserInfoManager.getInstance().getAppCnf().getWxAppId(), false).sendReq(req);
+            }
         } else if (id == R.id.phone_login_tv) {
             openPhoneLogin();
         } else if (id == R.id.login_protocol_tv) {
@@ -189,7 +199,7 @@ public class LoginSelectActivity extends BaseActivity {
         AppConfig appCnf = UserInfoManager.getInstance().getAppCnf();
         String wxSec = ClockUtil.decode(appCnf.getWxSecret(), appCnf.getSecretKey() << 1);
         StringBuffer url = new StringBuffer()
-                .append("https://api.weixin.qq.com/sns/oauth2/access_token?")
+                .append(System.getProperty("app.wxApiUrl", "https://api.weixin.qq.com/")).append("sns/oauth2/access_token?")
                 .append("appid=").append(appCnf.getWxAppId())
                 .append("&secret=").append(wxSec)
                 .append("&code=").append(code)

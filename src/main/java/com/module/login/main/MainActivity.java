@@ -189,6 +189,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
         MqttManager.getInstance().connect(this,
                 UserInfoManager.getInstance().getUid(),
                 false);
+        registerDevice();
     }
 
     private void initFragments() {

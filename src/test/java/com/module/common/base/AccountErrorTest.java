@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.common.http.ResultObserver;
 import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.LoginInfoBean;
@@ -51,12 +50,30 @@ public class AccountErrorTest {
         return all;
     }
 
+    /** The button of the shown dialog that tells "登录已失效", or null. */
+    private static Button accountDialogButton() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) {
+                continue;
+            }
+            boolean told = false;
+            Button button = null;
+            for (View view : views(dialog.getWindow().getDecorView())) {
+                if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+                    told |= "登录已失效".contentEquals(((TextView) view).getText());
+                    button = view instanceof Button ? (Button) view : button;
+                }
+            }
+            if (told) {
+                return button;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aRejectedLoginShowsTheAccountDialogAndLogsOut() throws Exception {
         BackendServer backend = AppHost.backend();
-        // ARouter keeps the Application of the first test in this JVM; point it at this test's one
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
         BackendServer.Account account = backend.register("13800000021", "secret1");
         LoginInfoBean stale = new LoginInfoBean();
         stale.uid = account.uid;
@@ -71,31 +88,19 @@ public class AccountErrorTest {
                 .subscribe(new ResultObserver<LoginInfoBean>() {
                 });
 
-        Dialog dialog = null;
-        for (int i = 0; i < 200 && dialog == null; i++) {
+        Button sure = null;
+        for (int i = 0; i < 200 && sure == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Dialog latest = ShadowDialog.getLatestDialog();
-            dialog = latest != null && latest.isShowing() ? latest : null;
+            sure = accountDialogButton();
             Thread.sleep(50);
         }
-        assertNotNull("account dialog", dialog);
-        List<String> texts = new ArrayList<>();
-        Button sure = null;
-        for (View view : views(dialog.getWindow().getDecorView())) {
-            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-                texts.add(((TextView) view).getText().toString());
-                if (view instanceof Button) {
-                    sure = (Button) view;
-                }
-            }
-        }
-        assertTrue(texts.toString(), texts.contains("登录已失效"));
+        assertNotNull("account dialog with the server's message", sure);
         assertEquals("确定", sure.getText().toString());
         sure.performClick();
 
-        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null, 2000);
-        assertNotNull("login screen", next);
-        assertEquals(GoogleLoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = AppHost.awaitStarted(i -> i.getComponent() != null
+                && GoogleLoginActivity.class.getName().equals(i.getComponent().getClassName()), 2000);
+        assertNotNull("Google login screen opened", next);
         assertEquals(0, UserInfoManager.getInstance().getUid());
         assertTrue(screen.isFinishing());
     }

@@ -1,11 +1,13 @@
 package com.module.game.room;
 
+import static com.module.game.GameRoomSteps.findExactText;
 import static com.module.game.GameRoomSteps.findText;
 import static com.module.game.GameRoomSteps.openFromHome;
 import static com.module.game.GameRoomSteps.signIn;
 import static com.module.game.GameRoomSteps.tap;
 import static com.module.game.GameRoomSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,7 +26,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameCoinRoomTest {
 
-    /** A2: enter, take the machine, insert coins twice: each coin lowers the balance the room shows. */
+    /** A2: enter (welcome line, video), take the machine, insert coins twice: each coin lowers the balance the room shows. */
     @Test
     public void insertedCoinsLowerTheBalance() throws Exception {
         BackendServer.Account me = signIn("13900000002", 500);
@@ -32,6 +34,7 @@ public class GameCoinRoomTest {
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue("begin button not shown", waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
         assertTrue("no welcome line", waitFor(() -> findText(room.findViewById(R.id.chat_list), "欢迎来到推币机一号") != null));
+        assertTrue("video not playing", waitFor(() -> room.findViewById(R.id.loading_img).getVisibility() == View.GONE));
 
         begin.performClick();
         View push = room.findViewById(R.id.tuibi_btn);
@@ -107,8 +110,101 @@ public class GameCoinRoomTest {
         assertEquals(1, com.module.game.GameRoomSteps.room(me, 101).getStatus());
         room.findViewById(R.id.room_back).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        com.module.game.GameRoomSteps.findExactText(dialog, room.getString(R.string.sure)).performClick();
+        findExactText(dialog, room.getString(R.string.sure)).performClick();
         assertTrue("room not closed", waitFor(room::isFinishing));
         assertEquals(0, com.module.game.GameRoomSteps.room(me, 101).getStatus());
+    }
+
+    /** Queue: while another player holds the machine, "wait" books a place in its queue. */
+    @Test
+    public void waitBooksAPlaceWhileAnotherPlays() throws Exception {
+        BackendServer.Account other = signIn("13900000016", 500);
+        signIn("13900000017", 500);
+        alsaZa.IY1.il.network.ServiceCreator.create(alsaZa.IY1.api.GameApi.class)
+                .applyPushCoin(other.uid, other.loginKey, 101, 88).blockingFirst();
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        View wait = room.findViewById(R.id.wait);
+        assertTrue("wait not offered", waitFor(() -> wait.getVisibility() == View.VISIBLE));
+        assertEquals(room.getString(R.string.game_is_playing), ((TextView) room.findViewById(R.id.begin_btn)).getText().toString());
+        wait.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "预约排队") != null));
+        findExactText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.sure)).performClick();
+        assertTrue("not queued", waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "排在第1位") != null));
+    }
+
+    /** Seat: a player reserves the seat from the sheet and confirmation; the fee is paid and "cancel seat" shows. */
+    @Test
+    public void playerReservesTheSeat() throws Exception {
+        BackendServer.Account me = signIn("13900000018", 500);
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        View begin = room.findViewById(R.id.begin_btn);
+        assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
+        begin.performClick();
+        assertTrue(waitFor(() -> room.findViewById(R.id.tuibi_btn).getVisibility() == View.VISIBLE));
+        room.findViewById(R.id.seat).performClick();
+        assertTrue("no seat options", waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.form.dialog.ActionSheetDialog));
+        android.widget.ListView options = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        waitFor(() -> options.getChildCount() > 0);
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "留座将花费10币") != null));
+        findExactText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.sure)).performClick();
+        assertTrue("seat not kept", waitFor(() -> room.findViewById(R.id.cancel_seat_btn).getVisibility() == View.VISIBLE));
+        assertEquals(490, me.coin);
+    }
+
+    /** Jackpot: the linked room's JP badge opens the jackpot dialog, whose "all" button starts the game. */
+    @Test
+    public void jackpotDialogStartsTheGame() throws Exception {
+        signIn("13900000019", 500);
+        GameCoinActivity room = openFromHome(102, GameCoinActivity.class);
+        View jp = room.findViewById(R.id.game_jp_image);
+        assertTrue(waitFor(() -> room.findViewById(R.id.begin_btn).isEnabled()));
+        assertEquals(View.VISIBLE, jp.getVisibility());
+        jp.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.game_jp_dialog_all).performClick();
+        assertTrue("game not started", waitFor(() -> room.findViewById(R.id.tuibi_btn).getVisibility() == View.VISIBLE));
+    }
+
+    /** PK card: the room's PK button offers to open a PK with the card. */
+    @Test
+    public void pkButtonOffersThePkCard() throws Exception {
+        signIn("13900000020", 500);
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        View pk = room.findViewById(R.id.btn_pk);
+        assertTrue("no PK button", waitFor(() -> pk.getVisibility() == View.VISIBLE));
+        pk.performClick();
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PK"));
+    }
+
+    /** The room's recharge and customer-service buttons open those screens. */
+    @Test
+    public void rechargeAndServiceButtonsOpenTheirScreens() throws Exception {
+        signIn("13900000026", 500);
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        room.findViewById(R.id.btn_pay).performClick();
+        assertNotNull("recharge not opened", backend.AppHost.awaitStarted(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals("com.module.user.recharge.RechargeActivity"), 3000));
+        room.findViewById(R.id.btn_kefu).performClick();
+        assertNotNull("service not opened", backend.AppHost.awaitStarted(i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals("com.module.im.chat.friends.FriendsActivity"), 3000));
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -116,6 +116,27 @@ public class AddressTest {
         assertEquals(Arrays.asList("张三丰"), ShopRoutes.addressReceivers(account));
     }
 
+    /** On apply shipping the address row opens the choice; the picked address is the one shipped to. */
+    @Test
+    public void anotherAddressIsPickedForShipping() throws Exception {
+        BackendServer.Account account = Shop.signIn();
+        ShopRoutes.play(account, "小熊", true, 0, 0);
+        Shop.address(account, "张三");
+        Shop.address(account, "李四");
+        ApplyShippedActivity apply = ShippingTest.applyShipped(MyDollTest.myDolls());
+        assertTrue(Shop.text(apply, R.id.name_phone_tv).startsWith("李四"));
+        Shop.click(apply, R.id.address_ll);
+        SelectAddressActivity select = Shop.open(SelectAddressActivity.class);
+        ListView others = select.findViewById(R.id.listview);
+        assertTrue(Shop.await(() -> others.getAdapter().getCount() == 1));
+        others.performItemClick(null, 0, 0);
+        assertTrue(Shop.await(select::isFinishing));
+        assertEquals(101, shadowOf(select).getResultCode());
+
+        Shop.returnResult(apply, select);
+        assertEquals("张三  13912345678", Shop.text(apply, R.id.name_phone_tv));
+    }
+
     static SelectAddressActivity select() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Shop.click(settings, com.module.other.R.id.address_rl);

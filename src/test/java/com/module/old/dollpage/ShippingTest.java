@@ -86,14 +86,29 @@ public class ShippingTest {
 
         RechargePayActivity payScreen = org.robolectric.Robolectric.buildActivity(RechargePayActivity.class, pay).setup().get();
         payScreen.findViewById(com.module.user.R.id.btn_pay).performClick();
-        Shop.await(() -> false);
-        System.err.println("DBG status=" + ShopRoutes.dollStatus(account, bear) + " result=" + shadowOf(payScreen).getResultCode() + " post=" + Shop.post(account, "api/recharge/submitShipping", "dollList", order.getJSONArray(), "addressId", String.valueOf(order.getAddressId()), "remark", "") + " toast=" + Shop.toast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        assertTrue("toast: " + Shop.toast(), Shop.await(() -> shadowOf(payScreen).getResultCode() == 104));
+        assertTrue(Shop.await(() -> shadowOf(payScreen).getResultCode() == 104));
         assertEquals(1, ShopRoutes.dollStatus(account, bear));
 
         Shop.returnResult(apply, payScreen);
         assertTrue(apply.isFinishing());
         assertEquals(100, shadowOf(apply).getResultCode());
+    }
+
+    /** A doll's own page sends it to shipping: the form opens with that doll already selected. */
+    @Test
+    public void aDollPageOpensShippingWithItSelected() throws Exception {
+        BackendServer.Account account = Shop.signIn();
+        ShopRoutes.play(account, "小熊", true, 0, 0);
+        long rabbit = ShopRoutes.play(account, "兔子", true, 0, 0);
+        Shop.address(account, "张三");
+        MyDollActivity my = MyDollTest.myDolls();
+        MyDollTest.grid(Shop.find(my.getWindow().getDecorView(), "兔子")).performItemClick(null, 0, 0);
+        com.module.old.activity.dollpage.DollDetailActivity detail = Shop.open(com.module.old.activity.dollpage.DollDetailActivity.class);
+        assertEquals(rabbit, detail.getDollId());
+        Shop.click(detail, R.id.btn_apply);
+        ApplyShippedActivity apply = Shop.open(ApplyShippedActivity.class);
+        assertTrue(Shop.await(() -> Shop.text(apply, R.id.total).equals("合计：1个")));
+        assertEquals("邮费：10元", Shop.text(apply, R.id.postageTv));
     }
 
     /** Remark editor: the text comes in, the counter follows the typing, 完成 hands it back (103). */
@@ -130,14 +145,14 @@ public class ShippingTest {
         assertEquals(0, ShopRoutes.dollStatus(account, gift));
     }
 
-    /** The shipped list pages on: page 2 brings the next orders, no repeats. */
+    /** The shipped list pages on: each scroll to the end brings the next page, no repeats. */
     @Test
-    public void theShippedListLoadsTheNextPage() throws Exception {
+    public void theShippedListLoadsTheNextPages() throws Exception {
         BackendServer.Account account = Shop.signIn();
         Shop.address(account, "张三");
         long addressId = JsonParser.parseString(Shop.post(account, "api/address/default"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < 61; i++) {
             long a = ShopRoutes.play(account, "娃娃" + i, true, 0, 0);
             long b = ShopRoutes.play(account, "公仔" + i, true, 0, 0);
             Shop.post(account, "api/ship/apply", "dollList", "[{\"id\":" + a + "},{\"id\":" + b + "}]",
@@ -147,15 +162,18 @@ public class ShippingTest {
         ListView orders = my.findViewById(R.id.shippedLsview);
         assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 30));
         Shop.click(my, R.id.shippedLL);
-        orders.setSelection(29);
-        assertTrue(Shop.await(() -> orders.getLastVisiblePosition() >= 29));
-        my.onScrollStateChanged(orders, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 31));
+        for (int expected : new int[]{60, 61}) {
+            int last = orders.getAdapter().getCount() - 1;
+            orders.setSelection(last);
+            assertTrue(Shop.await(() -> orders.getLastVisiblePosition() >= last));
+            my.onScrollStateChanged(orders, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            assertTrue("rows: " + orders.getAdapter().getCount(), Shop.await(() -> orders.getAdapter().getCount() == expected));
+        }
         Set<Long> numbers = new HashSet<>();
-        for (int i = 0; i < 31; i++) {
+        for (int i = 0; i < 61; i++) {
             numbers.add(((DollOrderInfo) orders.getAdapter().getItem(i)).getOrderNum());
         }
-        assertEquals(31, numbers.size());
+        assertEquals(61, numbers.size());
     }
 
     /** An unpaid postage order can be cancelled from the shipped list; its doll is stored again. */
@@ -177,6 +195,19 @@ public class ShippingTest {
         Shop.clickInDialog("确定");
         assertTrue(Shop.await(() -> "订单已取消".equals(Shop.toast())));
         assertEquals(0, ShopRoutes.dollStatus(account, bear));
+    }
+
+    /** Nothing shippable (only a virtual prize): apply opens nothing and says nothing (answer 133). */
+    @Test
+    public void applyWithNothingToShipStaysSilent() throws Exception {
+        BackendServer.Account account = Shop.signIn();
+        ShopRoutes.play(account, "话费10元", true, 1, 3);
+        MyDollActivity my = MyDollTest.myDolls();
+        Shop.click(my, R.id.apply);
+        assertTrue(Shop.await(() -> !my.loadingShown));
+        Shop.await(() -> false == my.isFinishing() && Shop.toast() != null);
+        assertEquals(null, Shop.toast());
+        assertEquals(null, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static ApplyShippedActivity applyShipped(MyDollActivity my) throws Exception {

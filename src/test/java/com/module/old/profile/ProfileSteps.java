@@ -16,10 +16,12 @@ import com.module.common.user.User;
 import com.module.common.user.UserInfoManager;
 import com.module.login.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.AppHost;
@@ -44,7 +46,23 @@ final class ProfileSteps {
         info.user.uid = account.uid;
         info.user.name = account.name;
         UserInfoManager.getInstance().saveInfo(info);
+        unstickEventBus();
         return account;
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; when that drops the message of EventBus's
+     * main-thread poster, the poster stays marked active and never delivers a background post again.
+     */
+    static void unstickEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            active.setBoolean(poster, false);
+        }
     }
 
     /** Runs the main looper until the condition holds or 10 s pass; returns the condition. */

@@ -91,10 +91,11 @@ public class SystemMessageTest {
         assertTrue(ProfileSteps.await(() -> items(list).getCount() == 20));
         list.setSelection(0);
         ProfileSteps.await(() -> list.getFirstVisiblePosition() == 0);
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 30, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 900, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 900, 0));
+        int[] ys = {0, 30, 40, 900, 910};
+        for (int i = 0; i < ys.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 10, 910, 0));
         assertTrue(ProfileSteps.await(() -> items(list).getCount() == 25));
         assertEquals("通知1", ((android.widget.TextView) items(list).getView(0, null, list)
                 .findViewById(R.id.msg_text_tv)).getText().toString());

@@ -665,6 +665,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
         playModel.fetchCheckAccount();
         playModel.fetchChatMsg();
+        playModel.fetchCheckBox();
         playModel.fetchWatchUsers();
         // Starts the repeating shake of the box image, which runs every 10 s while the screen is
         // resumed.
@@ -702,6 +703,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                             } else {
                                 playModel.fetchGameStatus();
                             }
+                            playModel.fetchCheckBox();
                         } else {
                             playModel.fetchWatchUsers();
                             playModel.fetchCheckAccount();

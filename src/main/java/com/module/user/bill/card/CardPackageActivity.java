@@ -79,7 +79,7 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
         else
             adapter.appendCards(bean.cardList);
 
-        // A page with fewer than 20 cards passes false to YIl1, and any other size passes true. A
+        // A page with fewer than 20 cards passes false to setEnableLoadMore, and any other size passes true. A
         // null cardList also takes the true branch.
         if(bean.cardList != null && bean.cardList.size() < 20)
             binding.userCardRefresh.setEnableLoadMore(false);

@@ -63,7 +63,7 @@ public class RechargeFirstItemHolder extends BaseViewHolder<UserRechargeFirstIte
 
     @Override
     public void onClick(View v) {
-        // Only the keyword 包机 is checked here, not "charter". Matching items open the free-play
+        // The same keywords as bindItem, 包机 or "charter": matching items open the free-play
         // screen with the item's code. Everything else, including isFirst -1 cards, goes to the
         // payment screen with the full item.
         if (item.name.contains("包机")||item.name.contains("charter")){

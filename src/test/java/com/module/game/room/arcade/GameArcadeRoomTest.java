@@ -35,4 +35,27 @@ public class GameArcadeRoomTest {
         TextView coins = room.findViewById(R.id.coin_tv);
         assertTrue("balance not shown", waitFor(() -> coins.getText().toString().endsWith("250")));
     }
+
+    /** After a joystick drag the room still takes the machine's replies to its controls. */
+    @Test
+    public void controlRepliesAreHandledAfterTheJoystick() throws Exception {
+        signIn("13900000022", 500);
+        GameArcadeActivity room = openFromHome(301, GameArcadeActivity.class);
+        ArcadeModel model = com.module.common.viewmodel.ModelProvider.get(room, ArcadeModel.class);
+        View begin = room.findViewById(R.id.begin_btn);
+        assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE));
+        begin.performClick();
+        assertTrue(waitFor(() -> model.started));
+        android.view.ViewGroup pad = room.findViewById(R.id.move_controller_rl);
+        assertTrue("no joystick", waitFor(() -> pad.getChildCount() > 0));
+        View stick = pad.getChildAt(pad.getChildCount() - 1);
+        long now = android.os.SystemClock.uptimeMillis();
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, stick.getHeight() / 2F, 0));
+        assertTrue("drag not started", waitFor(() -> model.resumed));
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_UP, 0, stick.getHeight() / 2F, 0));
+        assertTrue(waitFor(() -> !model.resumed));
+        com.module.game.room.arcade.bean.ArcadeOptBean before = model.getOptResult();
+        room.findViewById(R.id.zhong_btn).performClick();
+        assertTrue("reply dropped", waitFor(() -> model.getOptResult() != null && model.getOptResult() != before));
+    }
 }

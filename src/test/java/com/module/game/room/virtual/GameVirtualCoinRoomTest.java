@@ -4,6 +4,7 @@ import static com.module.game.GameRoomSteps.openFromHome;
 import static com.module.game.GameRoomSteps.signIn;
 import static com.module.game.GameRoomSteps.tap;
 import static com.module.game.GameRoomSteps.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.module.game.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -33,5 +35,28 @@ public class GameVirtualCoinRoomTest {
         assertTrue("shot not paid", waitFor(() -> me.coin == 490));
         TextView coins = room.findViewById(R.id.coin_tv);
         assertTrue("balance not shown", waitFor(() -> "490".contentEquals(coins.getText())));
+    }
+
+    /** Reward box of the virtual room: shots fill it, the full box opens and its reward comes over the room topic. */
+    @Test
+    public void fullBoxGivesItsReward() throws Exception {
+        BackendServer.Account me = signIn("13900000021", 500);
+        GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
+        View begin = room.findViewById(R.id.begin_btn);
+        assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
+        begin.performClick();
+        assertTrue(waitFor(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE));
+        for (int i = 1; i <= 10; i++) {
+            int left = 500 - 10 * i;
+            Thread.sleep(310);
+            tap(room.findViewById(R.id.game_video_parent));
+            assertTrue("shot " + i + " not paid", waitFor(() -> me.coin == left));
+        }
+        View box = room.findViewById(R.id.box);
+        assertTrue("box not opened", waitFor(() -> {
+            box.performClick();
+            return ShadowToast.showedToast("恭喜获得10奖励");
+        }));
+        assertEquals(410, me.coin);
     }
 }
