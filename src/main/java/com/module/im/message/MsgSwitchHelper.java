@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import lib.base.ui.emoji.FaceUtil;
 import alsaZa.IY1.il.display.ClockUtil;
+import alsaZa.IY1.il.display.PrefsUtil;
 
 public class MsgSwitchHelper {
     static public boolean inChatRoom;
@@ -69,7 +70,13 @@ public class MsgSwitchHelper {
         }
         if (msg == null) return;
         if (IMTopic.getTopicMsgCustomerService().equals(topic)) {
-            EventBus.getDefault().post(toChat(msg, new FaceUtil(context)));
+            ChatMsgBean bean = toChat(msg, new FaceUtil(context));
+            // Outside a chat the message adds one to the stored unread total the badges show.
+            if (!inChatRoom) {
+                bean.unReadCount = PrefsUtil.getInt("chat_unread", 0) + 1;
+                PrefsUtil.putInt("chat_unread", bean.unReadCount);
+            }
+            EventBus.getDefault().post(bean);
         } else {
             EventBus.getDefault().post(msg);
         }

@@ -16,6 +16,7 @@ import com.module.old.activity.CommShareActivity;
 import com.module.old.activity.me.InviteCodeActivity;
 import com.module.old.activity.me.InviteRewardActivtiy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +35,9 @@ public class InviteTest {
         BackendServer.Account me = ProfileSteps.signIn(true);
         Activity screen = ProfileSteps.openFromMe(com.module.user.R.id.inviteRl, InviteCodeActivity.class);
         EditText code = screen.findViewById(R.id.friendInviteCode);
-        assertTrue(ProfileSteps.await(() -> screen.findViewById(R.id.inputFriendCoedLL).getVisibility() == View.VISIBLE
-                && screen.findViewById(R.id.friendCommit).getVisibility() == View.VISIBLE));
-        assertEquals("我的邀请码：" + me.uid, ProfileSteps.text(screen, R.id.inviteDescribe));
+        assertTrue(ProfileSteps.await(() -> ("我的邀请码：" + me.uid).equals(ProfileSteps.text(screen, R.id.inviteDescribe))));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.inputFriendCoedLL).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.friendCommit).getVisibility());
 
         code.setText(String.valueOf(me.uid));
         screen.findViewById(R.id.friendCommit).performClick();
@@ -84,6 +85,10 @@ public class InviteTest {
         assertNotNull(poster);
         assertTrue(poster.getBooleanExtra("localImage", false));
         assertTrue(new java.io.File(poster.getStringExtra("share_image")).isFile());
+    }
+
+    @After
+    public void shareRowOffAgain() {
         RegionFlags.shareEnabled = false;
     }
 }
