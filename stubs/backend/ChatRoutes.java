@@ -31,6 +31,8 @@ public final class ChatRoutes {
     /** The customer service every account can chat with. */
     public static final long SERVICE_UID = 100;
     public static final String FILE_PREFIX = "http://files.example/";
+    /** How long an upload token is valid (server setting). */
+    public static long tokenSeconds = 3600;
 
     /** One stored message; msgType 0 text, 1 image, 2 video; createTime in seconds. */
     public static final class Msg {
@@ -147,9 +149,13 @@ public final class ChatRoutes {
         });
         // IM upload token (type 1); a Qiniu-style token whose put policy names the callback below.
         server.route("api/qiniu/getToken", (body, head) -> {
-            BackendServer.Account account = server.session(body, head);
+            // the body's uid is the game uid here: the session is the headKey's
+            BackendServer.Account account = server.session(new JsonObject(), head);
             if (account == null) {
                 return BackendServer.fail(701, "登录已失效");
+            }
+            if (!String.valueOf(gameUid(account.uid)).equals(BackendServer.text(body, "uid", ""))) {
+                return BackendServer.fail(730, "用户不符");
             }
             if (!"1".equals(BackendServer.text(body, "type", ""))) {
                 return BackendServer.fail(404, "no such upload type");
@@ -157,7 +163,7 @@ public final class ChatRoutes {
             String msgType = BackendServer.text(body, "msgType", "1");
             JsonObject policy = new JsonObject();
             policy.addProperty("scope", "chat");
-            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + tokenSeconds);
             policy.addProperty("callbackUrl", server.baseUrl() + "api/chat/uploadCallback");
             policy.addProperty("callbackBody", "key=$(key)&uid=$(x:uid)&ext=$(x:ext)&msgType=$(x:msgType)&token=$(x:token)");
             String token = "standin:" + UUID.randomUUID().toString().replace("-", "") + ":"

@@ -26,6 +26,9 @@ public final class AppHost {
             server.start();
             System.setProperty("app.baseUrl", server.baseUrl());
         }
+        // Background work a previous test left running (timers, replies in flight) must not act in this one.
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
+        io.reactivex.rxjava3.schedulers.Schedulers.start();
         routerToThisTest();
         return server;
     }

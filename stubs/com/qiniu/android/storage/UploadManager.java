@@ -72,6 +72,8 @@ public final class UploadManager {
             JSONObject response = null;
             if (token == null || token.isEmpty()) {
                 info = new ResponseInfo(ResponseInfo.InvalidToken, "invalid token");
+            } else if (policy(token) != null && policy(token).optLong("deadline", Long.MAX_VALUE) < System.currentTimeMillis() / 1000) {
+                info = new ResponseInfo(401, "expired token");
             } else if (options != null && options.cancellationSignal != null && options.cancellationSignal.isCancelled()) {
                 info = new ResponseInfo(-2, "cancelled by user");
             } else {

@@ -1,7 +1,7 @@
 package app.mqtt.codes;
 
 /**
- * Binding variable ids (BR) of the app; the one numbering every BR holder shares
+ * Binding variable ids (BR) of the app, the one holder every binding class and view model reads
  * (AppBrIdNames order of com.module.app.DataBinderMapperImpl, plus pwd = 42).
  */
 public class BR {

@@ -55,8 +55,4 @@ public class ResultCodes {
 	 * these constants.
 	 */
 	public static final int CODE_41 = 41;
-
-	/** Binding ids read by the rank bindings: same numbering as app.mqtt.codes.BR. */
-	public static final int _all = BR._all;
-	public static final int target = BR.target;
 }

@@ -42,7 +42,7 @@ import alsaZa.IY1.il.bean.DollDeviceInfo;
 import app.core.base.patch.AppConfig;
 import com.app.core.dialog.ConfirmDialog;
 import com.module.common.viewmodel.ModelProvider;
-import app.core.common.display.DisplayUtil;
+import core.app.common.util.DensityUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -246,7 +246,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
         // A new window is created on each open with the current popView; its width matches the
         // select field and its height is fixed at 200dp. Being focusable and not
         // outside-touchable, it takes input until a row is chosen.
-        busPopup = new PopupWindow(popView, (int) (binding.pkSelect.getWidth()), DisplayUtil.dp2px(this, 200));
+        busPopup = new PopupWindow(popView, (int) (binding.pkSelect.getWidth()), DensityUtil.dp2px(this, 200));
         busPopup.setOutsideTouchable(false);
         busPopup.setFocusable(true);
         busPopup.showAsDropDown(binding.pkSelect);
@@ -273,7 +273,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
 
     private TextView createBusView(BusInfo busInfo) {
         TextView bus = new TextView(this);
-        bus.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(this, 48)));
+        bus.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 48)));
         bus.setGravity(Gravity.CENTER);
         bus.setTextSize(14);
         bus.setTextColor(getResources().getColor(R.color.black));

@@ -71,7 +71,7 @@ public class ChatTest {
         ((EditText) chat.findViewById(R.id.message_et)).setText("我的娃娃还没发货");
         chat.findViewById(R.id.chat_btn_send).performClick();
 
-        assertTrue(ImSteps.chatTexts(chat).contains("我的娃娃还没发货"));
+        assertTrue(ImSteps.waitFor(() -> ImSteps.chatTexts(chat).contains("我的娃娃还没发货"), 2000));
         assertEquals("", ((EditText) chat.findViewById(R.id.message_et)).getText().toString());
         assertTrue(ImSteps.waitFor(() -> !ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID)).isEmpty(), 3000));
         chat.finish();
@@ -89,6 +89,7 @@ public class ChatTest {
 
         chat.findViewById(R.id.chat_btn_face).performClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_face_group).getVisibility());
+        ImSteps.waitFor(() -> firstGrid(chat.findViewById(R.id.chat_face_group)) != null, 2000);
         GridView page = firstGrid(chat.findViewById(R.id.chat_face_group));
         page.performItemClick(null, 0, 0);
         int withFace = box.getText().length();

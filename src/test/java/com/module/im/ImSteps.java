@@ -18,6 +18,7 @@ import com.module.common.user.UserInfoManager;
 import com.module.im.chat.ChatActivity;
 import com.module.im.chat.friends.FriendsActivity;
 import com.module.im.chat.upload.FileOptService;
+import com.module.login.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,9 +97,18 @@ final class ImSteps {
         }
     }
 
-    /** FriendsActivity as its callers start it, once its list is shown. */
+    static MainActivity main;
+
+    /** The main screen (home tab), as after login. */
+    static MainActivity openMain() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(com.module.game.R.id.home_tab_kefu) != null, 3000);
+        return main;
+    }
+
+    /** FriendsActivity from the home tab's customer-service button, once its list is shown. */
     static FriendsActivity openFriends() throws Exception {
-        FriendsActivity.start(RuntimeEnvironment.getApplication());
+        openMain().findViewById(com.module.game.R.id.home_tab_kefu).performClick();
         FriendsActivity friends = (FriendsActivity) AppHost.launch(AppHost.awaitStarted(i -> i.getComponent() != null
                 && FriendsActivity.class.getName().equals(i.getComponent().getClassName()), 3000));
         RecyclerView list = friends.findViewById(R.id.friends_list);

@@ -1,5 +1,7 @@
 package com.cocos.game.bean;
 
+import com.module.user.recharge.model.RechargePayBean;
+
 /**
  * Pairs a rechargeType value with the recharge parameters held in data.
  */

@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.module.game.GameFragment;
 import com.module.game.R;
-import com.module.game.view.MySwipeRefreshLayout;
+import com.module.old.widget.MySwipeRefreshLayout;
 import com.module.game.view.PagerSlidingTabStrip;
 import com.module.game.view.ScrollImage;
 

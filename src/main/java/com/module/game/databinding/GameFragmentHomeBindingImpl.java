@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.module.game.R;
 
-import game.binding.ids.BindingIds;
+import app.mqtt.codes.BR;
 
 public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding {
 
@@ -90,7 +90,7 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding {
       , (android.widget.LinearLayout) bindings[17]
       , (android.widget.LinearLayout) bindings[22]
       , (com.module.game.view.PagerSlidingTabStrip) bindings[27]
-      , (com.module.game.view.MySwipeRefreshLayout) bindings[28]
+      , (com.module.old.widget.MySwipeRefreshLayout) bindings[28]
       , (android.widget.TextView) bindings[21]
       , (android.widget.TextView) bindings[26]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -141,7 +141,7 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only the target id is accepted; any other id returns false and leaves all state unchanged.
-    if (BindingIds.target == variableId) {
+    if (BR.target == variableId) {
       setTarget((com.module.game.GameFragment) variable);
     }
     else {
@@ -159,7 +159,7 @@ public class GameFragmentHomeBindingImpl extends GameFragmentHomeBinding {
       // The bit is OR-ed in, so a pending 0x2 from invalidateAll is kept.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.target);
+    notifyPropertyChanged(BR.target);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.module.game.R;
 
-import game.binding.ids.BindingIds;
+import app.mqtt.codes.BR;
 
 public class GameItemHolderBindingImpl extends GameItemHolderBinding {
 
@@ -87,7 +87,7 @@ public class GameItemHolderBindingImpl extends GameItemHolderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any id other than holder returns false and changes nothing.
-    if (BindingIds.holder == variableId) {
+    if (BR.holder == variableId) {
       setHolder((com.module.game.room.item.GameItemHolder) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class GameItemHolderBindingImpl extends GameItemHolderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.holder);
+    notifyPropertyChanged(BR.holder);
     super.requestRebind();
   }
 

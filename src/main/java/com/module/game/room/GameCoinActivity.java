@@ -84,7 +84,7 @@ import alsaZa.IY1.il.bean.DollDeviceInfo;
 import com.app.core.dialog.ConfirmDialog;
 import alsaZa.IY1.il.display.ClockUtil;
 import alsaZa.IY1.il.display.DebugLog;
-import com.app.core.display.DpUtil;
+import core.app.common.util.DensityUtil;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
 import alsaZa.IY1.il.display.StatusBarHelper;
@@ -94,10 +94,10 @@ import alsaZa.IY1.il.display.ToastUtil;
 import app.base.common.image.ImageBindingAdapter;
 import com.app.core.push.NotificationIQ;
 import com.app.core.rx.ConditionChecker;
-import com.app.core.rx.EventConsumer;
+import app.module.common.rx.EventSubscriber;
 import app.framework.common.observer.TimerSubscriber;
 import com.app.core.rx.press.LongPressObservable;
-import com.app.core.rx.press.PressEvent;
+import com.base.common.rx.touch.LongPressEvent;
 import com.module.common.viewmodel.ModelProvider;
 import com.app.im.client.manager.ImManager;
 import app.form.dialog.ActionSheetDialog;
@@ -212,7 +212,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
 
         chatInputDialog = new InputDialog();
 
-        progressWidth = DpUtil.toPx(this, 90);
+        progressWidth = DensityUtil.dp2px(this, 90);
 
         //设置JackPot Pool
         binding.gameJpImage.setVisibility(dollInfo.jpData > 0 ? View.VISIBLE : View.GONE);
@@ -225,7 +225,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         initMenuAnimator();
         //启动定时器，把时间显示出来
         binding.gameTime.setText(ClockUtil.formatTime(System.currentTimeMillis()));
-        Observable.interval(1, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroy(this)).subscribe(new EventConsumer<Long>() {
+        Observable.interval(1, TimeUnit.SECONDS).compose(LifecycleObservable.bindUntilDestroy(this)).subscribe(new EventSubscriber<Long>() {
             @Override
             public void onEvent(@NonNull Long aLong) {
                 binding.gameTime.setText(ClockUtil.formatTime(System.currentTimeMillis()));
@@ -303,9 +303,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         LongPressObservable.from(binding.tuibiBtn)
                 .sample(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .take(3).repeat()
-                .subscribe(new EventConsumer<PressEvent>() {
+                .subscribe(new EventSubscriber<LongPressEvent>() {
                     @Override
-                    public void onEvent(@NonNull PressEvent event) {
+                    public void onEvent(@NonNull LongPressEvent event) {
                         int count = event.count;
                         if (event.pressed) {
                             ToastUtil.show(getString(R.string.room_coin_long_press) + (3 - count) + getString(R.string.room_coin_long_press2));
@@ -330,9 +330,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         if (dollInfo.getDollType() == 11) {
             LongPressObservable.from(binding.gameVideoParent).sample(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .take(6).repeat()
-                    .subscribe(new EventConsumer<PressEvent>() {
+                    .subscribe(new EventSubscriber<LongPressEvent>() {
                         @Override
-                        public void onEvent(@NonNull PressEvent event) {
+                        public void onEvent(@NonNull LongPressEvent event) {
                             int count = event.count;
                             if (event.pressed) {
                                 if(autoGameActive){
@@ -496,7 +496,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 binding.gameBottomContainer.getLayoutParams().height = bottom;
             }
 
-            if (bottom < DpUtil.toPx(this, 16)) {
+            if (bottom < DensityUtil.dp2px(this, 16)) {
                 findViewById(R.id.game_bottom_container).setBackgroundColor(Color.parseColor("#00000000"));
             }
         }
@@ -695,9 +695,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                     }
                     ImageBindingAdapter.loadImage(watcherImage, watchers.get(i).head, R.mipmap.pic_avatar_round);
                     binding.onlineUserImg.addView(watcherImage);
-                    watcherImage.getLayoutParams().width = DpUtil.toPx(this, 20);
-                    watcherImage.getLayoutParams().height = DpUtil.toPx(this, 20);
-                    ((LinearLayout.LayoutParams) watcherImage.getLayoutParams()).leftMargin = DpUtil.toPx(this, 4);
+                    watcherImage.getLayoutParams().width = DensityUtil.dp2px(this, 20);
+                    watcherImage.getLayoutParams().height = DensityUtil.dp2px(this, 20);
+                    ((LinearLayout.LayoutParams) watcherImage.getLayoutParams()).leftMargin = DensityUtil.dp2px(this, 4);
                     binding.onlineUserCount.setText(bean.watcherNum + getString(R.string.room_coin_people_num));
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.module.game.R;
 
-import app.core.common.display.DisplayUtil;
+import core.app.common.util.DensityUtil;
 
 public class PageControl extends LinearLayout{
 	public static final int NO_SELECTION = -1;
@@ -34,7 +34,7 @@ public class PageControl extends LinearLayout{
 		this.pageCount = pageNum;
 		this.currentPage = selectPage;
 		this.iconType = iconType;
-		dotMargin = DisplayUtil.dpToPx(context,2.0F);
+		dotMargin = DensityUtil.dp2px(context,2.0F);
 		if(iconType == 1) {
 			this.activeIcon = R.mipmap.bg_dot_active;
 			this.inactiveIcon = R.mipmap.bg_dot;

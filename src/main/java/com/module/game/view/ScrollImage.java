@@ -22,6 +22,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.module.game.R;
+import com.module.old.widget.PageControl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.share.model.BannerItem;
 import com.app.core.util.BannerJumper;
 import app.base.common.image.ImageBindingAdapter;
-import app.core.common.display.DisplayUtil;
+import core.app.common.util.DensityUtil;
 
 public class ScrollImage extends RelativeLayout implements PageControl.OnPageControlListener {
     private Context context;
@@ -62,7 +63,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
         pageControlView = findViewById(R.id.myPageControlView);
         viewPager.setOnPageChangeListener(new PageChangeListener());
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageMargin(DisplayUtil.dp2px(getContext(), 8));
+        viewPager.setPageMargin(DensityUtil.dp2px(getContext(), 8));
     }
 
     /**
@@ -122,13 +123,13 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
                     viewPager.setCurrentItem(pos, false);    //false:不显示跳转过程的动画
                 }else {
                     currentIndex.getAndSet(pos);
-                    pageControl.selectPage(pos - 1);
+                    pageControl.updateDots(pos - 1);
                 }
             }else {
                 //设置当前项
                 currentIndex.getAndSet(pos);
                 //设置小圆点指示条选中项改变
-                pageControl.selectPage(pos);
+                pageControl.updateDots(pos);
             }
         }
     }
@@ -244,7 +245,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
             layout.addView(view);
             layout.addView(guide);
             pageViews.add(layout);
-            LayoutParams lpo = new LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(getContext(), 130));
+            LayoutParams lpo = new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dp2px(getContext(), 130));
             view.setLayoutParams(lpo);
             guide.setLayoutParams(lpo);
 
@@ -323,7 +324,7 @@ public class ScrollImage extends RelativeLayout implements PageControl.OnPageCon
     }
 
     @Override
-    public void onPageClick(Object pos) {
+    public void onDotClick(Object pos) {
     }
 
     private int itemCount;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.module.old.BR2;
+import app.mqtt.codes.BR;
 import com.module.old.R;
 
 public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
@@ -94,10 +94,10 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
         boolean variableSet = true;
         // Unknown variable ids leave the binding unchanged and return false, so a caller can tell
         // whether this layout declares the variable.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.module.old.activity.act.DailyActBean.ActBean) variable);
         }
-        else if (BR2.itemHolder == variableId) {
+        else if (BR.itemHolder == variableId) {
             setItemHolder((com.module.old.activity.act.DailyActItemHolder) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
             // listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ItemDailyActivityBindingImpl extends ItemDailyActivityBinding {
             // Bit 0x2 feeds only the click-listener section.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.itemHolder);
+        notifyPropertyChanged(BR.itemHolder);
         super.requestRebind();
     }
 

@@ -20,7 +20,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final android.widget.TextView agreementTv;
 
   @NonNull
-  public final com.module.common.view.SlideSwitch bgMusicSwitch;
+  public final com.module.old.widget.SlideSwitch bgMusicSwitch;
 
   @NonNull
   public final android.widget.TextView cacheSize;
@@ -53,7 +53,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final android.widget.ImageView settingBack;
 
   @NonNull
-  public final com.module.common.view.SlideSwitch soundSwitch;
+  public final com.module.old.widget.SlideSwitch soundSwitch;
 
   @NonNull
   public final android.widget.TextView versionInfoTv;
@@ -61,7 +61,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout versionLl;
 
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView addressRl, android.widget.TextView agreementTv, com.module.common.view.SlideSwitch bgMusicSwitch, android.widget.TextView cacheSize, android.widget.TextView closeAccount, android.widget.TextView contact, android.widget.TextView contactGroup, android.widget.TextView feedback, android.widget.TextView juvenileItem, android.widget.TextView languageLl, android.widget.TextView loginOut, android.widget.TextView packageRl, android.widget.ImageView settingBack, com.module.common.view.SlideSwitch soundSwitch, android.widget.TextView versionInfoTv, android.widget.LinearLayout versionLl) {
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView addressRl, android.widget.TextView agreementTv, com.module.old.widget.SlideSwitch bgMusicSwitch, android.widget.TextView cacheSize, android.widget.TextView closeAccount, android.widget.TextView contact, android.widget.TextView contactGroup, android.widget.TextView feedback, android.widget.TextView juvenileItem, android.widget.TextView languageLl, android.widget.TextView loginOut, android.widget.TextView packageRl, android.widget.ImageView settingBack, com.module.old.widget.SlideSwitch soundSwitch, android.widget.TextView versionInfoTv, android.widget.LinearLayout versionLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressRl = addressRl;
     this.agreementTv = agreementTv;

@@ -48,7 +48,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[8]
-      , (com.module.common.view.SlideSwitch) bindings[3]
+      , (com.module.old.widget.SlideSwitch) bindings[3]
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[9]
       , (android.widget.TextView) bindings[11]
@@ -59,7 +59,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
       , (android.widget.TextView) bindings[7]
       , (android.widget.TextView) bindings[13]
       , (android.widget.ImageView) bindings[1]
-      , (com.module.common.view.SlideSwitch) bindings[4]
+      , (com.module.old.widget.SlideSwitch) bindings[4]
       , (android.widget.TextView) bindings[6]
       , (android.widget.LinearLayout) bindings[10]
       );

@@ -24,7 +24,7 @@ import com.module.common.app.AppVersionBean;
 import com.module.common.base.BaseActivity;
 import com.module.common.base.CommonOpt;
 import com.module.common.user.UserInfoManager;
-import com.module.common.view.SlideSwitch;
+import com.module.old.widget.SlideSwitch;
 import com.module.common.web.WebViewActivity;
 import com.module.old.activity.dollpage.MyDollActivity;
 import com.module.old.activity.dollpage.SelectAddressActivity;

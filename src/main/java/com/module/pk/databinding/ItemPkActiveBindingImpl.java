@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.module.pk.R;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.module.pk.PkActiveItem;
 import app.base.common.image.ImageBindingAdapter;
 
@@ -109,7 +109,7 @@ public class ItemPkActiveBindingImpl extends ItemPkActiveBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable is not part of this layout.
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((PkActiveItem) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ItemPkActiveBindingImpl extends ItemPkActiveBinding {
             // 0x3, and either bit triggers the same full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         // Views are not touched here; they update when the scheduled pass calls executeBindings.
         super.requestRebind();
     }

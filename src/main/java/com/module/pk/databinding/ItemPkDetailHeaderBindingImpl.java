@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.module.pk.R;
 import com.module.pk.ui.PKDetailUI;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDetailHeaderBindingImpl extends ItemPkDetailHeaderBinding  {
@@ -142,7 +142,7 @@ public class ItemPkDetailHeaderBindingImpl extends ItemPkDetailHeaderBinding  {
         boolean variableSet = true;
         // Only the item variable is accepted. A non-PKDetailUI value makes the cast throw
         // ClassCastException, and any other id returns false with no side effects.
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((PKDetailUI) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ItemPkDetailHeaderBindingImpl extends ItemPkDetailHeaderBinding  {
             // Bit 0 covers every item-derived view, because both 0x5 and 0x7 include it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -175,13 +175,13 @@ public class ItemPkDetailHeaderBindingImpl extends ItemPkDetailHeaderBinding  {
     }
     private boolean onChangeItem(PKDetailUI Item, int fieldId) {
         // _all means the whole object changed, so bit 0 is set and every view refreshes.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.countDownTv) {
+        else if (fieldId == BR.countDownTv) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.module.pk.R;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.module.pk.vm.PkPlayerItem;
 import app.base.common.image.ImageBindingAdapter;
 
@@ -87,7 +87,7 @@ public class ItemPkDetailPlayerBindingImpl extends ItemPkDetailPlayerBinding  {
         boolean variableSet = true;
         // Only item is handled. A value of another type fails the cast, and an unknown id returns
         // false.
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((PkPlayerItem) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemPkDetailPlayerBindingImpl extends ItemPkDetailPlayerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

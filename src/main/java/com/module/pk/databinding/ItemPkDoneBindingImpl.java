@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.module.pk.R;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.module.pk.PkActiveItem;
 import app.base.common.image.ImageBindingAdapter;
 
@@ -98,7 +98,7 @@ public class ItemPkDoneBindingImpl extends ItemPkDoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             // Only item is accepted. A non-PkActiveItem value fails the cast, and any other id
             // returns false.
             setItem((PkActiveItem) variable);
@@ -116,7 +116,7 @@ public class ItemPkDoneBindingImpl extends ItemPkDoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.module.pk.R;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.base.common.image.ImageBindingAdapter;
 
 public class ItemPkDoneDetailHeaderBindingImpl extends ItemPkDoneDetailHeaderBinding  {
@@ -127,7 +127,7 @@ public class ItemPkDoneDetailHeaderBindingImpl extends ItemPkDoneDetailHeaderBin
         // Only the item id is accepted. Any other id returns false and changes nothing, and a
         // value of another type fails the cast with ClassCastException.
         boolean variableSet = true;
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.module.pk.ui.PKDetailUI) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ItemPkDoneDetailHeaderBindingImpl extends ItemPkDoneDetailHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ItemPkDoneDetailHeaderBindingImpl extends ItemPkDoneDetailHeaderBin
     private boolean onChangeItem(com.module.pk.ui.PKDetailUI Item, int fieldId) {
         // Only a change reported as _all marks the item dirty. A change to a single property id
         // returns false, so the views are not refreshed for it.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

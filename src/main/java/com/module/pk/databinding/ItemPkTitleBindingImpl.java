@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import app.module.pk.PkActiveItem;
 
 public class ItemPkTitleBindingImpl extends ItemPkTitleBinding  {
@@ -71,7 +71,7 @@ public class ItemPkTitleBindingImpl extends ItemPkTitleBinding  {
         boolean variableSet = true;
         // Only the item id is accepted. Other ids return false, and a value of another type fails
         // the cast with ClassCastException.
-        if (BindingVariableIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((PkActiveItem) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemPkTitleBindingImpl extends ItemPkTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

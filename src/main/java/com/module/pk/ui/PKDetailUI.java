@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.module.pk.BindingVariableIds;
+import app.mqtt.codes.BR;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ActivityTracker;
 import app.core.common.rx.StopCondition;
@@ -199,7 +199,7 @@ public class PKDetailUI extends BaseObservable {
         // With nothing to count, sets the final text and the flag without subscribing.
         if(countdown <= 0){
             countDownTv = ActivityTracker.getString(R.string.pk_is_over);
-            notifyPropertyChanged(BindingVariableIds.countDownTv);
+            notifyPropertyChanged(BR.countDownTv);
             shopCountdown = true;
             return;
         }
@@ -225,7 +225,7 @@ public class PKDetailUI extends BaseObservable {
                         // the "over" text and raises the stop flag.
                         countDownTv = getCountDownTv();
                         countdown--;
-                        notifyPropertyChanged(BindingVariableIds.countDownTv);
+                        notifyPropertyChanged(BR.countDownTv);
                     }
                 });
     }

@@ -16,11 +16,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import com.base.common.rx.touch.LongPressEvent;
+
 public class LongPressObservable {
     static final long STEP_MS = 1000;
 
     @SuppressLint("ClickableViewAccessibility")
-    public static Observable<PressEvent> from(final View view) {
+    public static Observable<LongPressEvent> from(final View view) {
         return Observable.create(emitter -> {
             final int[] count = {0};
             final Disposable[] ticker = {null};
@@ -35,7 +37,7 @@ public class LongPressObservable {
                                 .subscribe(t -> {
                                     count[0]++;
                                     if (!emitter.isDisposed()) {
-                                        emitter.onNext(new PressEvent(count[0], true));
+                                        emitter.onNext(new LongPressEvent(count[0], true));
                                     }
                                 });
                         break;
@@ -46,7 +48,7 @@ public class LongPressObservable {
                             ticker[0] = null;
                         }
                         if (!emitter.isDisposed()) {
-                            emitter.onNext(new PressEvent(count[0], false));
+                            emitter.onNext(new LongPressEvent(count[0], false));
                         }
                         count[0] = 0;
                         break;

@@ -17,7 +17,7 @@ import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.UserInfoManager;
 import com.module.game.bean.CheckPKCardResult;
 import com.module.game.room.arcade.bean.ArcadeApplyGameBean;
-import com.module.game.room.arcade.bean.ArcadeIncomeBean;
+import com.module.game.room.bean.CoinQueryBean;
 import com.module.game.room.arcade.bean.ArcadeOptBean;
 import com.module.game.room.arcade.bean.ArcadePushCoinBean;
 import com.module.game.room.arcade.bean.ArcadeSeatBean;
@@ -363,9 +363,9 @@ public class ArcadeModel extends BaseModel {
 
     public void loadIncome() {
         api.getIncome(userId, loginKey3, busId, sessionId).compose(LifecycleObservable.bindUntilDestroy(getOwner())).subscribe(
-                new ResultObserver<ArcadeIncomeBean>() {
+                new ResultObserver<CoinQueryBean>() {
                     @Override
-                    public void onResult(@NonNull ArcadeIncomeBean result) {
+                    public void onResult(@NonNull CoinQueryBean result) {
                         // Only result 100 hides the income state and refreshes the balance; any
                         // other result leaves both unchanged.
                         if (result.getResult() == 100) {

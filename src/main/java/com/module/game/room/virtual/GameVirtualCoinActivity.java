@@ -42,7 +42,7 @@ import com.base.api.widget.anim.ViewAnimator;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
 import com.app.core.dialog.ConfirmDialog;
 import alsaZa.IY1.il.display.ClockUtil;
-import com.app.core.display.DpUtil;
+import core.app.common.util.DensityUtil;
 import app.core.lib.util.LogUtil;
 import alsaZa.IY1.il.display.PrefsUtil;
 import alsaZa.IY1.il.display.ScreenUtil;
@@ -673,7 +673,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
 
         chatInputDialog = new InputDialog();
 
-        progressMaxWidth = DpUtil.dp2px(this, 90.0F);
+        progressMaxWidth = DensityUtil.dp2px(this, 90.0F);
         initGuideViews();
 
         // Five seconds after entry the guide highlight starts and the chat panel collapses.
@@ -2020,9 +2020,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     // Width, height and margin are set after addView, because that is when the
                     // view receives LinearLayout params from the container.
                     binding.onlineUserImg.addView(img);
-                    img.getLayoutParams().width = DpUtil.dp2px(this, 20.0F);
-                    img.getLayoutParams().height = DpUtil.dp2px(this, 20.0F);
-                    ((LinearLayout.LayoutParams) img.getLayoutParams()).leftMargin = DpUtil.dp2px(this, 4.0F);
+                    img.getLayoutParams().width = DensityUtil.dp2px(this, 20.0F);
+                    img.getLayoutParams().height = DensityUtil.dp2px(this, 20.0F);
+                    ((LinearLayout.LayoutParams) img.getLayoutParams()).leftMargin = DensityUtil.dp2px(this, 4.0F);
                     binding.onlineUserCount.setText(watchUserBean.watcherNum + getString(R.string.room_coin_people_num));
                 }
             }

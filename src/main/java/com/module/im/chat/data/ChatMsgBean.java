@@ -7,7 +7,7 @@ package com.module.im.chat.data;
 import com.module.common.base.CommonApplication;
 
 import app.share.common.bean.BaseBean;
-import app.core.common.display.DisplayUtil;
+import core.app.common.util.DensityUtil;
 
 public class ChatMsgBean extends BaseBean {
 
@@ -63,11 +63,11 @@ public class ChatMsgBean extends BaseBean {
     public void changeWH(int w, int h) {
         if (w > h) {
             // 宽图
-            width = DisplayUtil.dpToPx(CommonApplication.getInstance(), 200.0F);
+            width = DensityUtil.dp2px(CommonApplication.getInstance(), 200.0F);
             height = (int) ((float) width / (float) w * (float) h);
         } else {
             // 长图
-            height = DisplayUtil.dpToPx(CommonApplication.getInstance(), 200.0F);
+            height = DensityUtil.dp2px(CommonApplication.getInstance(), 200.0F);
             width = (int) ((float) height / (float) h * (float) w);
         }
     }

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
 import com.module.common.viewmodel.ModelProvider;
-import app.core.common.display.DisplayUtil;
+import core.app.common.util.DensityUtil;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -93,7 +93,7 @@ public class CardPackageActivity extends BaseActivity implements Observer<Intege
     private void init() {
         binding.userCardList.setLayoutManager(new LinearLayoutManager(this));
         binding.userCardList.addItemDecoration(
-                new RvItemDecoration(0, DisplayUtil.dpToPx(this, 10.0F), 0, DisplayUtil.dpToPx(this, 10.0F))
+                new RvItemDecoration(0, DensityUtil.dp2px(this, 10.0F), 0, DensityUtil.dp2px(this, 10.0F))
         );
         adapter = new UserCardAdapter();
         binding.userCardList.setAdapter(adapter);

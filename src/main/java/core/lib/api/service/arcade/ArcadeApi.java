@@ -8,7 +8,7 @@ package core.lib.api.service.arcade;
 import com.module.common.base.RequestBean;
 import com.module.game.bean.CheckPKCardResult;
 import com.module.game.room.arcade.bean.ArcadeApplyGameBean;
-import com.module.game.room.arcade.bean.ArcadeIncomeBean;
+import com.module.game.room.bean.CoinQueryBean;
 import com.module.game.room.arcade.bean.ArcadeOptBean;
 import com.module.game.room.arcade.bean.ArcadePushCoinBean;
 import com.module.game.room.arcade.bean.ArcadeSeatBean;
@@ -68,7 +68,7 @@ public interface ArcadeApi {
 
     @FormUrlEncoded
     @POST("api/game/income")
-    Observable<ArcadeIncomeBean> getIncome(@Field("uid") long uid, @Field("loginKey") String loginKey,
+    Observable<CoinQueryBean> getIncome(@Field("uid") long uid, @Field("loginKey") String loginKey,
                                            @Field("busId") int busId, @Field("optId") long optId);
 
     @FormUrlEncoded
