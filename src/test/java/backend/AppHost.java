@@ -29,8 +29,24 @@ public final class AppHost {
         // Background work a previous test left running (timers, replies in flight) must not act in this one.
         io.reactivex.rxjava3.schedulers.Schedulers.shutdown();
         io.reactivex.rxjava3.schedulers.Schedulers.start();
+        unstickEventBus();
         routerToThisTest();
         return server;
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; when that drops the message of EventBus's
+     * main-thread poster, the poster stays marked active and never delivers a background post again.
+     */
+    public static void unstickEventBus() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(org.greenrobot.eventbus.EventBus.getDefault());
+        java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        synchronized (poster) {
+            active.setBoolean(poster, false);
+        }
     }
 
     /**

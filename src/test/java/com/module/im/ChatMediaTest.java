@@ -40,12 +40,10 @@ import okhttp3.Response;
 @Config(shadows = ImSteps.KeepingJobScheduler.class)
 public class ChatMediaTest {
 
-    @org.junit.Before
-    public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     @After
     public void tokensValidAgain() {
         ChatRoutes.tokenSeconds = 3600;
+        ImSteps.closeChats();
     }
 
     private static ChatActivity openChatWithGallery() throws Exception {

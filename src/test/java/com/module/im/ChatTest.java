@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.im.chat.ChatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import core.common.im.util.VoiceFileUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    @After
+    public void closeChats() {
+        ImSteps.closeChats();
+    }
 
     /** I2 + I3: the row opens the chat; history shows, messages are marked read, the unread total drops. */
     @Test

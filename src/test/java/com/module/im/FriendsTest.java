@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.im.chat.friends.FriendsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import backend.ChatRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
+
+    @After
+    public void closeChats() {
+        ImSteps.closeChats();
+    }
 
     /** I1: the customer-service row shows its last message and unread count; the total is stored for the badges. */
     @Test

@@ -22,6 +22,7 @@ import com.module.login.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,10 +123,27 @@ final class ImSteps {
         ((RecyclerView) friends.findViewById(R.id.friends_list)).getChildAt(0).performClick();
         Intent intent = AppHost.awaitStarted(i -> i.getComponent() != null
                 && ChatActivity.class.getName().equals(i.getComponent().getClassName()), 3000);
-        ChatActivity chat = (ChatActivity) AppHost.launch(intent);
+        ChatActivity chat = launchChat(intent);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 5000);
         waitFor(() -> false, 300);
         return chat;
+    }
+
+    private static final List<ActivityController<ChatActivity>> chats = new ArrayList<>();
+
+    /** Starts the chat an intent names (kept, to be closed by closeChats). */
+    static ChatActivity launchChat(Intent intent) {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        chats.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the chats a test opened, as leaving them does (the "in a chat" flag is reset). */
+    static void closeChats() {
+        for (ActivityController<ChatActivity> chat : chats) {
+            chat.pause().stop().destroy();
+        }
+        chats.clear();
     }
 
     /** All visible texts under a view, joined by "|". */

@@ -26,10 +26,15 @@ public final class Screens {
     private Screens() {
     }
 
+    /** A phone number no other test of these screens has used (area numbers 198). */
+    public static synchronized String phone() {
+        return String.format("198%08d", ++phones);
+    }
+
     /** Registers a new user on the stand-in backend and stores its session as a login would. */
     public static BackendServer.Account signIn() throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register("1370000" + String.format("%04d", ++phones) + System.nanoTime() % 1000, "secret1");
+        BackendServer.Account account = backend.register(phone(), "secret1");
         LoginInfoBean info = new LoginInfoBean();
         info.uid = account.uid;
         info.loginKey = account.loginKey;

@@ -40,7 +40,7 @@ public class RankingTest {
     }
 
     private BackendServer.Account player(int rankType, int amount) {
-        BackendServer.Account account = backend.register("135" + System.nanoTime() % 100000000L, "secret1");
+        BackendServer.Account account = backend.register(Screens.phone(), "secret1");
         RankRoutes.record(account.uid, rankType, amount);
         return account;
     }
@@ -105,7 +105,7 @@ public class RankingTest {
         player(3, 500);
         BackendServer.Account fifth = player(3, 100);
         RankRoutes.record(me.uid, 3, 300);
-        BackendServer.Account weekly = backend.register("136" + System.nanoTime() % 100000000L, "secret1");
+        BackendServer.Account weekly = backend.register(Screens.phone(), "secret1");
         RankRoutes.record(weekly.uid, 3, 2000, 2);
 
         RankTabFragment day = openRankTab(0);
@@ -160,11 +160,12 @@ public class RankingTest {
         View gold = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rank_header_gold);
 
         gold.performClick();
-        assertTrue(Screens.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        TextView get = page.getView().findViewById(R.id.rang_get_tv);
+        assertTrue(Screens.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())
+                && get.getCurrentTextColor() == main.getResources().getColor(R.color.white))); // this page's own row greys
         assertEquals(1000, me.coin);
 
         page.getView().findViewById(R.id.tv_week).performClick();
-        TextView get = page.getView().findViewById(R.id.rang_get_tv);
         assertTrue(Screens.waitUntil(() -> get.getCurrentTextColor() == main.getResources().getColor(R.color.rank_header)));
         claimOnAnotherPhone(me, 1, 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rank_header_gold).performClick();

@@ -93,7 +93,7 @@ import alsaZa.IY1.il.display.TextDecoder;
 import alsaZa.IY1.il.display.ToastUtil;
 import app.base.common.image.ImageBindingAdapter;
 import com.app.core.push.NotificationIQ;
-import com.app.core.rx.ConditionChecker;
+import app.core.common.rx.StopCondition;
 import app.module.common.rx.EventSubscriber;
 import app.framework.common.observer.TimerSubscriber;
 import com.app.core.rx.press.LongPressObservable;
@@ -1015,9 +1015,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                                 binding.freeCountDown.setVisibility(View.VISIBLE);
 
                                 LifecycleObservable.interval(1, TimeUnit.SECONDS)
-                                        .bindWithObserver(new ConditionChecker() {
+                                        .bindWithObserver(new StopCondition() {
                                             @Override
-                                            public boolean check() {
+                                            public boolean shouldStop() {
                                                 return freeSeconds == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                             }
                                         }).subscribe(new TimerSubscriber<Long>() {
@@ -1338,9 +1338,9 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                         playModel.fetchPkCard(dollInfo.getBusId());
 
                         LifecycleObservable.interval(1, TimeUnit.SECONDS)
-                                .bindWithObserver(new ConditionChecker() {
+                                .bindWithObserver(new StopCondition() {
                                     @Override
-                                    public boolean check() {
+                                    public boolean shouldStop() {
                                         return freeSeconds == 0 || getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED;
                                     }
                                 }).subscribe(new TimerSubscriber<Long>() {

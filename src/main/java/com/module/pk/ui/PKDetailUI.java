@@ -29,7 +29,7 @@ import app.mqtt.codes.BR;
 import alsaZa.IY1.il.patch.RegionFlags;
 import alsaZa.IY1.il.display.ActivityTracker;
 import app.core.common.rx.StopCondition;
-import app.core.common.rx.TickObserver;
+import app.framework.common.observer.TimerSubscriber;
 
 public class PKDetailUI extends BaseObservable {
     public String head;
@@ -217,7 +217,7 @@ public class PKDetailUI extends BaseObservable {
                         return shopCountdown;
                     }
                 }))
-                .subscribe(new TickObserver<Long>() {
+                .subscribe(new TimerSubscriber<Long>() {
                     @Override
                     public void onTick(@NonNull Long aLong) {
                         // Formats before decrementing, so each tick shows the value the counter

@@ -46,23 +46,8 @@ final class ProfileSteps {
         info.user.uid = account.uid;
         info.user.name = account.name;
         UserInfoManager.getInstance().saveInfo(info);
-        unstickEventBus();
+        AppHost.unstickEventBus();
         return account;
-    }
-
-    /**
-     * Robolectric empties the main looper between tests; when that drops the message of EventBus's
-     * main-thread poster, the poster stays marked active and never delivers a background post again.
-     */
-    static void unstickEventBus() throws Exception {
-        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
-        field.setAccessible(true);
-        Object poster = field.get(EventBus.getDefault());
-        Field active = poster.getClass().getDeclaredField("handlerActive");
-        active.setAccessible(true);
-        synchronized (poster) {
-            active.setBoolean(poster, false);
-        }
     }
 
     /** Runs the main looper until the condition holds or 10 s pass; returns the condition. */

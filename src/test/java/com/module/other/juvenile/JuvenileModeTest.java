@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 import com.module.im.chat.friends.FriendsActivity;
 import com.module.login.main.MainActivity;
