@@ -62,7 +62,7 @@ public class ShippingTest {
         ListView orders = my.findViewById(R.id.shippedLsview);
         assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 1));
         assertEquals(2, ((DollOrderInfo) orders.getAdapter().getItem(0)).getDollInfos().size());
-        assertEquals(View.VISIBLE, my.findViewById(R.id.allEmptyRl).getVisibility());
+        assertTrue(Shop.await(() -> my.findViewById(R.id.allEmptyRl).getVisibility() == View.VISIBLE));
     }
 
     /** One piece costs postage: commit opens the pay screen with the order; once the order is placed (104) the form closes. */
