@@ -124,7 +124,7 @@ public class AddressTest {
         Shop.address(account, "张三");
         Shop.address(account, "李四");
         ApplyShippedActivity apply = ShippingTest.applyShipped(MyDollTest.myDolls());
-        assertTrue(Shop.text(apply, R.id.name_phone_tv).startsWith("李四"));
+        assertTrue(Shop.await(() -> Shop.text(apply, R.id.name_phone_tv).startsWith("李四")));
         Shop.click(apply, R.id.address_ll);
         SelectAddressActivity select = Shop.open(SelectAddressActivity.class);
         ListView others = select.findViewById(R.id.listview);

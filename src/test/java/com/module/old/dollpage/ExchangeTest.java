@@ -89,9 +89,7 @@ public class ExchangeTest {
 
     /** Opens the doll from my dolls and taps its exchange button. */
     static <T extends android.app.Activity> T exchange(MyDollActivity my, String doll, Class<T> screen) throws Exception {
-        View cell = Shop.find(my.getWindow().getDecorView(), doll);
-        assertNotNull(cell);
-        MyDollTest.grid(cell).performItemClick(null, 0, 0);
+        MyDollTest.grid(Shop.shown(my, doll)).performItemClick(null, 0, 0);
         DollDetailActivity detail = Shop.open(DollDetailActivity.class);
         Shop.click(detail, R.id.btn_exchange);
         return Shop.open(screen);

@@ -34,9 +34,8 @@ public class MyDollTest {
         long rabbit = ShopRoutes.play(account, "兔子", true, 0, 0);
 
         MyDollActivity my = myDolls();
+        View rabbitCell = Shop.shown(my, "兔子");
         assertEquals("共抓到2个", Shop.text(my, R.id.getNum));
-        View rabbitCell = Shop.find(my.getWindow().getDecorView(), "兔子");
-        assertNotNull(rabbitCell);
 
         GridView all = grid(rabbitCell);
         assertEquals(2, all.getAdapter().getCount());

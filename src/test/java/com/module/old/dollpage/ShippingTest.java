@@ -43,7 +43,7 @@ public class ShippingTest {
         Shop.address(account, "张三");
         MyDollActivity my = MyDollTest.myDolls();
         ApplyShippedActivity apply = applyShipped(my);
-        assertEquals("张三  13912345678", Shop.text(apply, R.id.name_phone_tv));
+        assertTrue(Shop.await(() -> Shop.text(apply, R.id.name_phone_tv).equals("张三  13912345678")));
         assertEquals(2, ((ListView) apply.findViewById(R.id.listview)).getAdapter().getCount());
 
         Shop.click(apply, R.id.select_ll);
@@ -102,7 +102,7 @@ public class ShippingTest {
         long rabbit = ShopRoutes.play(account, "兔子", true, 0, 0);
         Shop.address(account, "张三");
         MyDollActivity my = MyDollTest.myDolls();
-        MyDollTest.grid(Shop.find(my.getWindow().getDecorView(), "兔子")).performItemClick(null, 0, 0);
+        MyDollTest.grid(Shop.shown(my, "兔子")).performItemClick(null, 0, 0);
         com.module.old.activity.dollpage.DollDetailActivity detail = Shop.open(com.module.old.activity.dollpage.DollDetailActivity.class);
         assertEquals(rabbit, detail.getDollId());
         Shop.click(detail, R.id.btn_apply);

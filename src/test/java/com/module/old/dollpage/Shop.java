@@ -1,5 +1,6 @@
 package com.module.old.dollpage;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,6 +127,13 @@ final class Shop {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a visible view showing this text on the screen and returns it. */
+    static View shown(Activity screen, String text) throws InterruptedException {
+        View[] found = new View[1];
+        assertTrue("not shown: " + text, await(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null));
+        return found[0];
     }
 
     static View find(View root, String text) {
