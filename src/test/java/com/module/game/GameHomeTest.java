@@ -27,7 +27,7 @@ public class GameHomeTest {
     /** A1: the home tab lists the server's room classes and rooms; a coin room opens from its row. */
     @Test
     public void homeListsRoomsAndOpensACoinRoom() throws Exception {
-        signIn("13900000001", 500);
+        signIn("13902000001", 500);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue("rooms not listed", waitFor(() -> findText(root, "推币机一号") != null));
@@ -43,7 +43,7 @@ public class GameHomeTest {
     /** A room under repair (status 2) shows the notice dialog from the list and opens nothing. */
     @Test
     public void roomUnderRepairShowsTheNotice() throws Exception {
-        signIn("13900000011", 500);
+        signIn("13902000011", 500);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue("rooms not listed", waitFor(() -> findText(root, "推币机一号") != null));
@@ -61,8 +61,8 @@ public class GameHomeTest {
     /** Pull to refresh reloads the lists: a machine taken meanwhile now shows as busy. */
     @Test
     public void pullToRefreshShowsTheNewRoomState() throws Exception {
-        backend.BackendServer.Account other = signIn("13900000023", 500);
-        signIn("13900000024", 500);
+        backend.BackendServer.Account other = signIn("13902000023", 500);
+        signIn("13902000024", 500);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "推币机一号") != null));
@@ -82,7 +82,7 @@ public class GameHomeTest {
     /** The home shortcuts open recharge, daily activities, customer service and the PK list. */
     @Test
     public void shortcutsOpenTheirScreens() throws Exception {
-        signIn("13900000025", 500);
+        signIn("13902000025", 500);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         AppHost.awaitStarted(i -> false, 300);

@@ -134,7 +134,8 @@ public class ChatMediaTest {
         String url = lastStored(account).content;
         assertTrue(url, url.startsWith(ChatRoutes.FILE_PREFIX + "chat/" + account.uid + "/"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), fetch(url));
-        assertTrue(new File(FileUtil.getCacheDirPath(chat) + url.hashCode() + ".mp4").exists());
+        // the copy is made when the upload's reply comes back, after the server stored the message
+        assertTrue(ImSteps.waitFor(() -> new File(FileUtil.getCacheDirPath(chat) + url.hashCode() + ".mp4").exists(), 5000));
     }
 
     /** I12: an upload that fails three times shows the failed mark; tapping it uploads again. */

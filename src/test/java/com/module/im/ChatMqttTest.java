@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import alsaZa.IY1.il.display.PrefsUtil;
 import app.lib.im.mqtt.client.MqttManager;
+import app.lib.im.mqtt.event.MqttEvent;
 import backend.AppHost;
 import backend.BackendServer;
 import backend.ChatRoutes;
@@ -47,13 +48,48 @@ public class ChatMqttTest {
         }
     }
 
+    /** Collects the probes the app's MQTT client receives. */
+    public static class Probes {
+        final List<MqttEvent> arrived = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void on(MqttEvent event) {
+            if (MqttManager.ACTION_MESSAGE_ARRIVED.equals(event.getAction()) && "probe".equals(event.getData())) {
+                arrived.add(event);
+            }
+        }
+    }
+
     private static MainActivity connectedMain() throws Exception {
         AppHost.broker();
         MqttManager.getInstance().disconnect(); // a session of an earlier test's account
         MainActivity main = ImSteps.openMain();
         assertTrue(ImSteps.waitFor(() -> MqttManager.getInstance().isConnected(), 8000));
-        ImSteps.waitFor(() -> false, 1000); // the subscribe of connectSuccess
+        assertTrue("global topics not subscribed", subscribed());
         return main;
+    }
+
+    /** Waits for the subscribe of connectSuccess: a probe on the broadcast topic reaches the app (not JSON, so no screen acts on it). */
+    private static boolean subscribed() throws Exception {
+        Probes probe = new Probes();
+        List<MqttEvent> arrived = probe.arrived;
+        EventBus.getDefault().register(probe);
+        MqttClient server = new MqttClient(System.getProperty("app.mqttUri"), "test-probe", new MemoryPersistence());
+        try {
+            server.connect();
+            long end = System.currentTimeMillis() + 8000;
+            while (System.currentTimeMillis() < end) {
+                server.publish("machine/server/broadcast/sys/receive/0", "probe".getBytes(StandardCharsets.UTF_8), 0, false);
+                if (ImSteps.waitFor(() -> !arrived.isEmpty(), 200)) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            server.disconnect();
+            server.close();
+            EventBus.getDefault().unregister(probe);
+        }
     }
 
     private static String text(View root, int id) {

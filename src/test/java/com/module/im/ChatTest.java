@@ -61,10 +61,13 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.chat_list);
         assertEquals(ChatRoutes.PAGE_SIZE + 1, list.getAdapter().getItemCount()); // + the "more" footer
 
-        for (int i = 0; i < 3; i++) {
+        // each scroll to the oldest row asks for the next page while none is in flight: page 2, then the empty page 3
+        ImSteps.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            ImSteps.waitFor(() -> false, 600);
-        }
+            return list.getAdapter().getItemCount() == ChatRoutes.PAGE_SIZE + 3;
+        }, 8000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ImSteps.waitFor(() -> false, 600);
         assertEquals(ChatRoutes.PAGE_SIZE + 3, list.getAdapter().getItemCount());
     }
 

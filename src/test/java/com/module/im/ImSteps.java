@@ -74,7 +74,7 @@ final class ImSteps {
 
     /** A new registered account whose session is stored on the device. */
     static BackendServer.Account signedIn() throws Exception {
-        BackendServer.Account account = AppHost.backend().register("1390000" + String.format("%04d", ++phones), "secret1");
+        BackendServer.Account account = AppHost.backend().register("139012" + String.format("%05d", ++phones), "secret1");
         LoginInfoBean stored = new LoginInfoBean();
         stored.uid = account.uid;
         stored.loginKey = account.loginKey;

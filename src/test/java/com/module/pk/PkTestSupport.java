@@ -37,7 +37,7 @@ final class PkTestSupport {
     /** A new account holding the given coins. */
     static BackendServer.Account account(int coins) throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register("1390000" + String.format("%04d", phones++), "secret1");
+        BackendServer.Account account = backend.register("139011" + String.format("%05d", phones++), "secret1");
         account.coin = coins;
         return account;
     }

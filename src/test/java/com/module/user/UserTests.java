@@ -35,7 +35,7 @@ final class UserTests {
     /** Registers an account on the stand-in backend with this balance and stores its login as the app does. */
     static BackendServer.Account signIn(int coin) throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register("139" + String.format("%08d", ++phone), "secret");
+        BackendServer.Account account = backend.register("133" + String.format("%08d", ++phone), "secret");
         account.coin = coin;
         LoginInfoBean info = new LoginInfoBean();
         info.uid = account.uid;

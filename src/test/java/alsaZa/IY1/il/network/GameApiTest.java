@@ -25,7 +25,7 @@ public class GameApiTest {
     @Test
     public void roomChatWithQuotesGoesThroughTheGameApi() throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register("13700000011", "secret1");
+        BackendServer.Account account = backend.register("13500000011", "secret1");
         LoginInfoBean stored = new LoginInfoBean();
         stored.uid = account.uid;
         stored.loginKey = account.loginKey;

@@ -74,7 +74,7 @@ public class AccountErrorTest {
     @Test
     public void aRejectedLoginShowsTheAccountDialogAndLogsOut() throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register("13700000021", "secret1");
+        BackendServer.Account account = backend.register("13500000021", "secret1");
         LoginInfoBean stale = new LoginInfoBean();
         stale.uid = account.uid;
         stale.loginKey = "expired";

@@ -29,7 +29,7 @@ public class GameCoinRoomTest {
     /** A2: enter (welcome line, video), take the machine, insert coins twice: each coin lowers the balance the room shows. */
     @Test
     public void insertedCoinsLowerTheBalance() throws Exception {
-        BackendServer.Account me = signIn("13900000002", 500);
+        BackendServer.Account me = signIn("13902000002", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue("begin button not shown", waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -50,7 +50,7 @@ public class GameCoinRoomTest {
     /** Too few coins: the machine is refused with the server's notice and no push button appears. */
     @Test
     public void tooFewCoinsRefuseTheMachine() throws Exception {
-        BackendServer.Account me = signIn("13900000012", 5);
+        BackendServer.Account me = signIn("13902000012", 5);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -63,7 +63,7 @@ public class GameCoinRoomTest {
     /** Room chat: a line sent from the input dialog comes back over the room's MQTT topic into the chat list. */
     @Test
     public void chatLineComesBackOverTheRoomTopic() throws Exception {
-        signIn("13900000013", 500);
+        signIn("13902000013", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         assertTrue(waitFor(() -> findText(room.findViewById(R.id.chat_list), "欢迎来到") != null));
         room.findViewById(R.id.chat_img).performClick();
@@ -78,7 +78,7 @@ public class GameCoinRoomTest {
     /** Reward box: coins fill it, the full box opens and its reward arrives over MQTT (toast) and is paid. */
     @Test
     public void fullBoxGivesItsReward() throws Exception {
-        BackendServer.Account me = signIn("13900000014", 500);
+        BackendServer.Account me = signIn("13902000014", 500);
         GameCoinActivity room = openFromHome(102, GameCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -101,7 +101,7 @@ public class GameCoinRoomTest {
     /** Leaving while playing asks first; confirming ends the game on the server and closes the room. */
     @Test
     public void leavingWhilePlayingFreesTheMachine() throws Exception {
-        BackendServer.Account me = signIn("13900000015", 500);
+        BackendServer.Account me = signIn("13902000015", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -118,8 +118,8 @@ public class GameCoinRoomTest {
     /** Queue: while another player holds the machine, "wait" books a place in its queue. */
     @Test
     public void waitBooksAPlaceWhileAnotherPlays() throws Exception {
-        BackendServer.Account other = signIn("13900000016", 500);
-        signIn("13900000017", 500);
+        BackendServer.Account other = signIn("13902000016", 500);
+        signIn("13902000017", 500);
         alsaZa.IY1.il.network.ServiceCreator.create(alsaZa.IY1.api.GameApi.class)
                 .applyPushCoin(other.uid, other.loginKey, 101, 88).blockingFirst();
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
@@ -137,7 +137,7 @@ public class GameCoinRoomTest {
     /** Seat: a player reserves the seat from the sheet and confirmation; the fee is paid and "cancel seat" shows. */
     @Test
     public void playerReservesTheSeat() throws Exception {
-        BackendServer.Account me = signIn("13900000018", 500);
+        BackendServer.Account me = signIn("13902000018", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -158,7 +158,7 @@ public class GameCoinRoomTest {
     /** Jackpot: the linked room's JP badge opens the jackpot dialog, whose "all" button starts the game. */
     @Test
     public void jackpotDialogStartsTheGame() throws Exception {
-        signIn("13900000019", 500);
+        signIn("13902000019", 500);
         GameCoinActivity room = openFromHome(102, GameCoinActivity.class);
         View jp = room.findViewById(R.id.game_jp_image);
         assertTrue(waitFor(() -> room.findViewById(R.id.begin_btn).isEnabled()));
@@ -172,7 +172,7 @@ public class GameCoinRoomTest {
     /** PK card: the room's PK button offers to open a PK with the card. */
     @Test
     public void pkButtonOffersThePkCard() throws Exception {
-        signIn("13900000020", 500);
+        signIn("13902000020", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         View pk = room.findViewById(R.id.btn_pk);
         assertTrue("no PK button", waitFor(() -> pk.getVisibility() == View.VISIBLE));
@@ -183,7 +183,7 @@ public class GameCoinRoomTest {
     /** The room's recharge and customer-service buttons open those screens. */
     @Test
     public void rechargeAndServiceButtonsOpenTheirScreens() throws Exception {
-        signIn("13900000026", 500);
+        signIn("13902000026", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         room.findViewById(R.id.btn_pay).performClick();
         assertNotNull("recharge not opened", backend.AppHost.awaitStarted(i -> i.getComponent() != null

@@ -21,7 +21,7 @@ public class RoomGuideTest {
     /** A5: the coin room's guide opens the coin guide (normal play), whose tabs switch the page shown. */
     @Test
     public void coinGuideOpensFromTheRoomAndSwitchesTabs() throws Exception {
-        signIn("13900000005", 500);
+        signIn("13902000005", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         room.findViewById(R.id.guide).performClick();
         RoomCoinGuideActivity guide = follow(RoomCoinGuideActivity.class);
@@ -35,7 +35,7 @@ public class RoomGuideTest {
     /** A5: the virtual room's guide shows the play text of its game type. */
     @Test
     public void gameGuideShowsTheTextOfTheRoomType() throws Exception {
-        signIn("13900000006", 500);
+        signIn("13902000006", 500);
         GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
         room.findViewById(R.id.guide).performClick();
         RoomGameGuideActivity guide = follow(RoomGameGuideActivity.class);

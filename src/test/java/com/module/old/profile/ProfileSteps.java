@@ -38,7 +38,7 @@ final class ProfileSteps {
     /** Registers an account (phone null = none bound) and stores its login as the app does. */
     static BackendServer.Account signIn(boolean withPhone) throws Exception {
         BackendServer backend = AppHost.backend();
-        BackendServer.Account account = backend.register(withPhone ? "137" + String.format("%08d", ++phone) : null, "secret");
+        BackendServer.Account account = backend.register(withPhone ? "137010" + String.format("%05d", ++phone) : null, "secret");
         LoginInfoBean info = new LoginInfoBean();
         info.uid = account.uid;
         info.loginKey = account.loginKey;

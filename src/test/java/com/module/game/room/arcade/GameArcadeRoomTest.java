@@ -22,7 +22,7 @@ public class GameArcadeRoomTest {
     /** A4: enter the arcade, take a seat, put 50 coins from the coin panel: the balance drops by 50 x price. */
     @Test
     public void putCoinsFromThePanel() throws Exception {
-        BackendServer.Account me = signIn("13900000004", 500);
+        BackendServer.Account me = signIn("13902000004", 500);
         GameArcadeActivity room = openFromHome(301, GameArcadeActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue("begin button not shown", waitFor(() -> begin.getVisibility() == View.VISIBLE));
@@ -39,7 +39,7 @@ public class GameArcadeRoomTest {
     /** After a joystick drag the room still takes the machine's replies to its controls. */
     @Test
     public void controlRepliesAreHandledAfterTheJoystick() throws Exception {
-        signIn("13900000022", 500);
+        signIn("13902000022", 500);
         GameArcadeActivity room = openFromHome(301, GameArcadeActivity.class);
         ArcadeModel model = com.module.common.viewmodel.ModelProvider.get(room, ArcadeModel.class);
         View begin = room.findViewById(R.id.begin_btn);

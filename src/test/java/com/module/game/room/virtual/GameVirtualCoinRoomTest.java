@@ -25,7 +25,7 @@ public class GameVirtualCoinRoomTest {
     /** A3: enter the virtual room, take it, fire on the video: the shot is paid and the room shows the new balance. */
     @Test
     public void firingSpendsCoinsShownInTheRoom() throws Exception {
-        BackendServer.Account me = signIn("13900000003", 500);
+        BackendServer.Account me = signIn("13902000003", 500);
         GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue("begin button not shown", waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
@@ -40,7 +40,7 @@ public class GameVirtualCoinRoomTest {
     /** Reward box of the virtual room: shots fill it, the full box opens and its reward comes over the room topic. */
     @Test
     public void fullBoxGivesItsReward() throws Exception {
-        BackendServer.Account me = signIn("13900000021", 500);
+        BackendServer.Account me = signIn("13902000021", 500);
         GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
