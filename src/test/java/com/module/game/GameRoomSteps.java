@@ -99,6 +99,10 @@ public final class GameRoomSteps {
      */
     public static <T extends android.app.Activity> T openFromHome(int busId, Class<T> type) throws Exception {
         org.robolectric.Robolectric.buildActivity(com.module.login.main.MainActivity.class).setup();
+        // the home connects the push channel on which the room subscribes its topics when it opens
+        if (!waitFor(() -> app.lib.im.mqtt.client.MqttManager.getInstance().isConnected())) {
+            throw new AssertionError("push channel not connected");
+        }
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.core.biz.event.JumpEvent(0, busId));
         return follow(type);
     }

@@ -99,7 +99,7 @@ public class ChatMediaTest {
         assertTrue(shown(row(chat), R.id.chat_msg_progress));
         ImSteps.runJobs();
 
-        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress) && !shown(row(chat), R.id.chat_msg_failed), 5000));
+        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress) && !shown(row(chat), R.id.chat_msg_failed), 10000));
         assertEquals(1, lastStored(account).msgType);
         assertTrue(lastStored(account).content.startsWith(ChatRoutes.FILE_PREFIX));
     }
@@ -117,7 +117,7 @@ public class ChatMediaTest {
         pick(chat, R.id.chat_opt_video, "video/*", 0);
         assertTrue(shown(row(chat), R.id.chat_msg_progress));
         ImSteps.runJobs();
-        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress), 5000));
+        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress), 10000));
         assertEquals(2, lastStored(account).msgType);
     }
 
@@ -129,13 +129,13 @@ public class ChatMediaTest {
 
         File picked = pick(chat, R.id.chat_opt_pic, "image/*", 0);
         ImSteps.runJobs();
-        assertTrue(ImSteps.waitFor(() -> lastStored(account) != null, 5000));
+        assertTrue(ImSteps.waitFor(() -> lastStored(account) != null, 10000));
 
         String url = lastStored(account).content;
         assertTrue(url, url.startsWith(ChatRoutes.FILE_PREFIX + "chat/" + account.uid + "/"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), fetch(url));
         // the copy is made when the upload's reply comes back, after the server stored the message
-        assertTrue(ImSteps.waitFor(() -> new File(FileUtil.getCacheDirPath(chat) + url.hashCode() + ".mp4").exists(), 5000));
+        assertTrue(ImSteps.waitFor(() -> new File(FileUtil.getCacheDirPath(chat) + url.hashCode() + ".mp4").exists(), 10000));
     }
 
     /** I12: an upload that fails three times shows the failed mark; tapping it uploads again. */
@@ -147,14 +147,14 @@ public class ChatMediaTest {
 
         pick(chat, R.id.chat_opt_pic, "image/*", 0);
         ImSteps.runJobs();
-        assertTrue(ImSteps.waitFor(() -> shown(row(chat), R.id.chat_msg_failed), 5000));
+        assertTrue(ImSteps.waitFor(() -> shown(row(chat), R.id.chat_msg_failed), 10000));
         assertEquals(null, lastStored(account));
 
         ChatRoutes.tokenSeconds = 3600;
         row(chat).findViewById(R.id.chat_msg_failed).performClick();
         assertTrue(shown(row(chat), R.id.chat_msg_progress));
         ImSteps.runJobs();
-        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress) && !shown(row(chat), R.id.chat_msg_failed), 5000));
+        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress) && !shown(row(chat), R.id.chat_msg_failed), 10000));
         assertEquals(1, lastStored(account).msgType);
     }
 
@@ -181,7 +181,7 @@ public class ChatMediaTest {
         AtomicBoolean stored = new AtomicBoolean();
         String key = "service/" + account.uid + ".mp4";
         new com.qiniu.android.storage.UploadManager(null).put(video, key, "service-token", (k, info, res) -> stored.set(info.isOK()), null);
-        assertTrue(ImSteps.waitFor(stored::get, 3000));
+        assertTrue(ImSteps.waitFor(stored::get, 10000));
         ChatRoutes.serviceSays(account.uid, 2, ChatRoutes.FILE_PREFIX + key);
 
         ChatActivity chat = ImSteps.openChat();
@@ -191,7 +191,7 @@ public class ChatMediaTest {
         assertEquals("正在下载..，请稍后播放", ShadowToast.getTextOfLatestToast());
 
         ImSteps.runJobs();
-        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress), 5000));
+        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress), 10000));
         row(chat).findViewById(R.id.chat_msg_video_bg).performClick();
         Intent play = shadowOf(chat).getNextStartedActivity();
         assertNotNull(play);

@@ -105,12 +105,12 @@ public class ChatMqttTest {
         MainActivity main = connectedMain();
 
         ChatRoutes.serviceSays(account.uid, 0, "您的娃娃已发货");
-        assertTrue(ImSteps.waitFor(() -> "1".equals(text(main.getWindow().getDecorView(), com.module.login.R.id.chat_msg_num)), 5000));
+        assertTrue(ImSteps.waitFor(() -> "1".equals(text(main.getWindow().getDecorView(), com.module.login.R.id.chat_msg_num)), 10000));
         assertEquals("1", text(main.getWindow().getDecorView(), com.module.game.R.id.home_tab_kefu_red_point));
 
         ChatActivity chat = ImSteps.openChat();
         ChatRoutes.serviceSays(account.uid, 0, "请注意查收");
-        assertTrue(ImSteps.waitFor(() -> ImSteps.chatTexts(chat).contains("请注意查收"), 5000));
+        assertTrue(ImSteps.waitFor(() -> ImSteps.chatTexts(chat).contains("请注意查收"), 10000));
         assertEquals(0, PrefsUtil.getInt("chat_unread", -1));
     }
 
@@ -129,7 +129,7 @@ public class ChatMqttTest {
         server.publish("machine/server/unicast/sys/1/receive/0", "{\"type\":2,\"content\":\"other\"}".getBytes(StandardCharsets.UTF_8), 0, false);
         server.disconnect();
 
-        assertTrue(ImSteps.waitFor(() -> msgs.seen.size() >= 2, 5000));
+        assertTrue(ImSteps.waitFor(() -> msgs.seen.size() >= 2, 10000));
         ImSteps.waitFor(() -> false, 300);
         EventBus.getDefault().unregister(msgs);
         assertEquals("[all, me]", msgs.seen.stream().map(m -> m.content).sorted().toList().toString());

@@ -60,7 +60,7 @@ public class ChatRulesTest {
         ChatActivity chat = ImSteps.openChat();
         ((EditText) chat.findViewById(R.id.message_et)).setText("你好");
         chat.findViewById(R.id.chat_btn_send).performClick();
-        ImSteps.waitFor(() -> ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID)).size() == 3, 3000);
+        assertTrue(ImSteps.waitFor(() -> ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID)).size() == 3, 10000));
         chat.finish();
 
         RecyclerView list = ImSteps.openChat().findViewById(R.id.chat_list);

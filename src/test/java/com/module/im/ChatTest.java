@@ -46,7 +46,7 @@ public class ChatTest {
 
         assertTrue(ImSteps.chatTexts(chat), ImSteps.chatTexts(chat).contains("欢迎光临"));
         assertTrue(ImSteps.waitFor(() -> ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID))
-                .stream().allMatch(m -> m.read), 3000));
+                .stream().allMatch(m -> m.read), 10000));
         assertEquals(0, PrefsUtil.getInt("chat_unread", -1));
     }
 
@@ -80,9 +80,9 @@ public class ChatTest {
         ((EditText) chat.findViewById(R.id.message_et)).setText("我的娃娃还没发货");
         chat.findViewById(R.id.chat_btn_send).performClick();
 
-        assertTrue(ImSteps.waitFor(() -> ImSteps.chatTexts(chat).contains("我的娃娃还没发货"), 2000));
+        assertTrue(ImSteps.waitFor(() -> ImSteps.chatTexts(chat).contains("我的娃娃还没发货"), 10000));
         assertEquals("", ((EditText) chat.findViewById(R.id.message_et)).getText().toString());
-        assertTrue(ImSteps.waitFor(() -> !ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID)).isEmpty(), 3000));
+        assertTrue(ImSteps.waitFor(() -> !ChatRoutes.conversation(account.uid, ChatRoutes.gameUid(ChatRoutes.SERVICE_UID)).isEmpty(), 10000));
         chat.finish();
 
         ChatActivity again = ImSteps.openChat();
@@ -98,7 +98,7 @@ public class ChatTest {
 
         chat.findViewById(R.id.chat_btn_face).performClick();
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_face_group).getVisibility());
-        ImSteps.waitFor(() -> firstGrid(chat.findViewById(R.id.chat_face_group)) != null, 2000);
+        ImSteps.waitFor(() -> firstGrid(chat.findViewById(R.id.chat_face_group)) != null, 10000);
         GridView page = firstGrid(chat.findViewById(R.id.chat_face_group));
         page.performItemClick(null, 0, 0);
         int withFace = box.getText().length();

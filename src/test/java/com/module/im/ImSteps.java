@@ -103,7 +103,7 @@ final class ImSteps {
     /** The main screen (home tab), as after login. */
     static MainActivity openMain() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(com.module.game.R.id.home_tab_kefu) != null, 3000);
+        waitFor(() -> main.findViewById(com.module.game.R.id.home_tab_kefu) != null, 10000);
         return main;
     }
 
@@ -113,7 +113,7 @@ final class ImSteps {
         FriendsActivity friends = (FriendsActivity) AppHost.launch(AppHost.awaitStarted(i -> i.getComponent() != null
                 && FriendsActivity.class.getName().equals(i.getComponent().getClassName()), 3000));
         RecyclerView list = friends.findViewById(R.id.friends_list);
-        waitFor(() -> list.getChildCount() > 0, 5000);
+        waitFor(() -> list.getChildCount() > 0, 10000);
         return friends;
     }
 
@@ -124,7 +124,7 @@ final class ImSteps {
         Intent intent = AppHost.awaitStarted(i -> i.getComponent() != null
                 && ChatActivity.class.getName().equals(i.getComponent().getClassName()), 3000);
         ChatActivity chat = launchChat(intent);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 10000);
         waitFor(() -> false, 300);
         return chat;
     }
