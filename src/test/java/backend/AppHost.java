@@ -85,6 +85,24 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Runs the main looper, moving its clock on (delayed posts and animations run), until the
+     * condition holds or the time is up; returns the condition.
+     */
+    public static boolean await(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(50);
+        }
+    }
+
     /** Runs the main looper until an activity start matching the test is seen, or the time is up. */
     public static Intent awaitStarted(Predicate<Intent> test, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -3,9 +3,7 @@ package com.cocos.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.cocos.game.image.CocosCaptchaImageBridge;
@@ -38,11 +36,7 @@ import backend.AppHost;
 public class CocosEngineExampleTest {
 
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppHost.await(condition, 20000);
     }
 
     /** The events a script callback (globalThis.<name>) has received, as the JSON it parses. */

@@ -1,6 +1,5 @@
 package com.module.game;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 import com.module.common.user.LoginInfoBean;
 import com.module.common.user.UserInfoManager;
 
-import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,15 +41,7 @@ public final class GameRoomSteps {
 
     /** Runs the main looper until the condition holds or 10 s pass; returns the condition. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppHost.await(condition, 10000);
     }
 
     /** The first shown view whose whole text is the given text, or null. */

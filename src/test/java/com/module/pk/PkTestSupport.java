@@ -1,9 +1,7 @@
 package com.module.pk;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,16 +87,7 @@ final class PkTestSupport {
 
     /** Runs the main looper until the condition holds (at most 10 s). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            // also moves the looper's clock, so delayed posts (refresh animations) run
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return AppHost.await(condition, 10000);
     }
 
     /** The first view under root whose text contains the given text, or null. */

@@ -1,12 +1,10 @@
 package com.module.user;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,15 +57,7 @@ final class UserTests {
 
     /** Runs the main looper, its clock going with real time (animations, delayed posts), until the condition holds or 10 s pass. */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return condition.getAsBoolean();
+        return AppHost.await(condition, 10000);
     }
 
     /** Opens a route as the app does (ARouter) and starts the screen it opened. */

@@ -42,15 +42,7 @@ final class Shop {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(30);
-        }
-        return false;
+        return AppHost.await(condition, 10000);
     }
 
     /** Waits for the next started screen of this class and returns its intent (null if none came). */

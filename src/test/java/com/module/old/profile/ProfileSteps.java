@@ -16,12 +16,10 @@ import com.module.common.user.User;
 import com.module.common.user.UserInfoManager;
 import com.module.login.main.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.AppHost;
