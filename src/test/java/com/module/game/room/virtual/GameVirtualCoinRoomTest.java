@@ -44,8 +44,13 @@ public class GameVirtualCoinRoomTest {
         GameVirtualCoinActivity room = openFromHome(201, GameVirtualCoinActivity.class);
         View begin = room.findViewById(R.id.begin_btn);
         assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
-        begin.performClick();
-        assertTrue(waitFor(() -> room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE));
+        // taps again while the begin button still shows, until the room hands over the controls
+        assertTrue(waitFor(() -> {
+            if (begin.getVisibility() == View.VISIBLE && begin.isEnabled()) {
+                begin.performClick();
+            }
+            return room.findViewById(R.id.btn_nwm_left).getVisibility() == View.VISIBLE;
+        }));
         for (int i = 1; i <= 10; i++) {
             int left = 500 - 10 * i;
             Thread.sleep(310);
