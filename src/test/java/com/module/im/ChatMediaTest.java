@@ -172,12 +172,14 @@ public class ChatMediaTest {
         assertEquals(picked.getPath(), preview.getData().getPath());
     }
 
-    /** I11 + I14: a video from the service is downloaded from storage; it plays only once downloaded. */
+    /** I11 + I14: a video from the service (bytes that are not UTF-8) is downloaded intact; it plays only once downloaded. */
     @Test
     public void historyVideoDownloadsThenPlays() throws Exception {
         BackendServer.Account account = ImSteps.signedIn();
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "service.mp4");
-        Files.write(video.toPath(), "service video".getBytes());
+        byte[] bytes = new byte[64];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) (0x80 + i * 3);
+        Files.write(video.toPath(), bytes);
         AtomicBoolean stored = new AtomicBoolean();
         String key = "service/" + account.uid + ".mp4";
         new com.qiniu.android.storage.UploadManager(null).put(video, key, "service-token", (k, info, res) -> stored.set(info.isOK()), null);
@@ -196,6 +198,6 @@ public class ChatMediaTest {
         Intent play = shadowOf(chat).getNextStartedActivity();
         assertNotNull(play);
         assertEquals("video/*", play.getType());
-        assertEquals("service video", new String(Files.readAllBytes(new File(play.getData().getPath()).toPath())));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(play.getData().getPath()).toPath()));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Creates the Retrofit services of the app API: OkHttp with ParamsInterceptor (JSON body and the
- * headKey header on every POST), Gson and RxJava 3 call adapter; base URL from
+ * headKey header on every POST; getClient() itself is the plain client for downloads), Gson and RxJava 3 call adapter; base URL from
  * AppConfig.getBaseUrl(). The Retrofit instance is rebuilt when the base URL changes.
  */
 package alsaZa.IY1.il.network;
@@ -28,7 +28,6 @@ public class ServiceCreator {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)
-                    .addInterceptor(new ParamsInterceptor())
                     .build();
         }
         return client;
@@ -39,7 +38,7 @@ public class ServiceCreator {
         if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(getClient())
+                    .client(getClient().newBuilder().addInterceptor(new ParamsInterceptor()).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build();
