@@ -3,7 +3,7 @@
  * timer and config loading, then forwards to the main screen or a login screen and finishes
  * itself. Navigation waits on two fields: navTarget, set by the login check, and canNavigate, set
  * by the timer or by onCfgResult. navigateIfReady acts only when both are set, so whichever
- * arrives last triggers the move. onCfgResult starts the login and network checks after the config
+ * arrives first with both set triggers the move, once. onCfgResult starts the login and network checks after the config
  * has been handed to ServiceCreator. onResume reacts to stored user_privacy values by finishing or
  * by running the same setup.
  */
@@ -153,11 +153,9 @@ public class SplashActivity extends AppCompatActivity {
         activity.navigateIfReady();
     }
 
-    private void navigateIfReady() {
-        // Trace: the login reply arrives at 0.5 s with state true, so navTarget is 1 but
-        // canNavigate is false and nothing happens. At 2 s the timer sets canNavigate and calls
-        // here, opening MainActivity.
-        if (navTarget == -1 || !canNavigate) {
+    private synchronized void navigateIfReady() {
+        // Once the splash has moved on (finishing), later calls from the reply or the timer do nothing.
+        if (navTarget == -1 || !canNavigate || isFinishing()) {
             return;
         }
         if (navTarget == 1) {
@@ -215,8 +213,8 @@ public class SplashActivity extends AppCompatActivity {
     public void onCfgResult(AppCfgResult appCfgResult) {
         ServiceCreator.setConfig(UserInfoManager.getInstance().getAppCnf().getConfig());
         // Sets the target to login and allows navigation at once. After this, the login reply's
-        // own tryNavigate call moves on, and a timer firing before that reply navigates with this
-        // value.
+        // own tryNavigate call moves on, unless a timer firing before that reply has already
+        // navigated with this value.
         navTarget = 2;
         canNavigate = true;
         checkLoginAndNetwork();

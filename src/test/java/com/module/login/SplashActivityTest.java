@@ -2,6 +2,7 @@ package com.module.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,10 +43,13 @@ public class SplashActivityTest {
         UserInfoManager.getInstance().saveInfo(stored);
         PrefsUtil.putInt("user_privacy", 1);
 
+        long begun = System.currentTimeMillis();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppHost.awaitStarted(i -> i.getComponent() != null, 8000);
         assertNotNull("start-up opened no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the two-second timer fires after the reply: it opens nothing more
+        assertNull(AppHost.awaitStarted(i -> i.getComponent() != null, Math.max(0, begun + 3500 - System.currentTimeMillis())));
     }
 
     /** A stored session the server refuses (stale login key) goes to the login screen, not the main one. */

@@ -37,7 +37,7 @@ public class PkJoinTest {
 
     private static void joinOnFirstMachine(PkJoinActivity join) {
         join.findViewById(R.id.pk_do_join).performClick();
-        PkTestSupport.clickInDialog(PkTestSupport.confirmDialog(), join.getString(R.string.pk_sure_btn2));
+        PkTestSupport.clickInDialog(PkTestSupport.confirmDialog(), "立即参与"); // the join label
     }
 
     @Test
