@@ -1,57 +1,87 @@
-/*
- * Debug logging of the app (android.util.Log under one tag).
- */
 package alsaZa.IY1.il.display;
 
 import android.util.Log;
 
-public class DebugLog {
+/**
+ * When DEBUG is false, every method returns before touching the stack or the log.
+ */
+public abstract class DebugLog {
+    public static final boolean DEBUG = true;
+    public static final String TAG = "debug";
+    private static final String PRE_LOG = "";
 
-    public static final String TAG = "aituibi";
-    public static boolean enabled = true;
+    /**
+     * 返回调用者的类名、行号和方法名
+     */
+    public static String debugTag() {
+        String result = "";
 
-    private static String join(Object... values) {
-        StringBuilder sb = new StringBuilder();
-        if (values != null) {
-            for (Object v : values) {
-                if (sb.length() > 0) {
-                    sb.append(' ');
-                }
-                sb.append(v);
+        if (!DEBUG) {
+            return result;
+        }
+
+        StackTraceElement[] ste = Thread.currentThread().getStackTrace();
+
+        // Frame 4 is the caller of log/logValues only when debugTag is called directly from one of
+        // them. Any extra call level reports the wrong frame.
+        String className = ste[4].getClassName();
+        String methondName = ste[4].getMethodName();
+        int line = ste[4].getLineNumber();
+        result = "(" + className.substring(className.lastIndexOf(".") + 1) + ".java:" + line + ") " + methondName + ": ";
+
+        return result;
+    }
+
+    public static void log(Object msg) {
+        if (!DEBUG) return;
+        Log.i("test", String.valueOf(PRE_LOG + debugTag() + msg));
+    }
+
+
+    public static void log(Object msg, Object... more) {
+        logValues(msg, more);
+    }
+
+    public static void logMessage(Object msg) {
+        log(msg);
+    }
+
+    public static void info(Object msg) {
+        log(msg);
+    }
+
+    public static void debug(Object obj, Object... obj2) {
+        logValues(obj, obj2);
+    }
+
+    public static void d(String tag, Object msg) {
+        if (!DEBUG) return;
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void logValues(Object obj, Object... obj2) {
+        if (!DEBUG) return;
+        StringBuilder sb = new StringBuilder("    ");
+        if (obj2 != null)
+            for (Object o : obj2) {
+                sb.append(" ").append(o);
             }
+
+        String TAG = debugTag();
+        int space = 0;
+
+        // Pads the tag to 50 characters so values line up in one column. Longer tags get no
+        // padding.
+        if (TAG.length() < 50) {
+            space = 50 - TAG.length();
         }
-        return sb.toString();
-    }
 
-    public static void log(Object... values) {
-        if (enabled) {
-            Log.d(TAG, join(values));
+        StringBuilder d_space = new StringBuilder();
+
+        for (int i = 0; i < space; i++) {
+            d_space.append(" ");
         }
-    }
 
-    public static void logValues(Object key, Object... values) {
-        if (enabled) {
-            Log.d(TAG, key + " " + join(values));
-        }
-    }
-
-    public static void logMessage(Object message) {
-        log(message);
-    }
-
-    public static void info(Object... values) {
-        if (enabled) {
-            Log.i(TAG, join(values));
-        }
-    }
-
-    public static void debug(Object... values) {
-        log(values);
-    }
-
-    public static void d(String tag, Object value) {
-        if (enabled) {
-            Log.d(tag, String.valueOf(value));
-        }
+        Log.i(DebugLog.TAG, String.valueOf(PRE_LOG + debugTag() + d_space + " - " + obj + sb));
     }
 }

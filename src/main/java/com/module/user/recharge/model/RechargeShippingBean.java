@@ -1,10 +1,10 @@
-/*
- * Answer of RechargeApi.submitShipping: the postage order to pay.
- */
 package com.module.user.recharge.model;
 
 import com.module.common.base.RequestBean;
 
+/**
+ * needPay defaults to false and coin to zero when unset.
+ */
 public class RechargeShippingBean extends RequestBean {
     public boolean needPay;
     public String orderNum;
