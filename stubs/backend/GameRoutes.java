@@ -41,6 +41,8 @@ public final class GameRoutes {
         long player;
         long optId;
         long playUntil;
+        /** Until when the game is a free one (a free-play card): coins inserted then cost nothing. */
+        long freeUntil;
         int inserted;
         int outCoin;
         int box;
@@ -188,8 +190,8 @@ public final class GameRoutes {
             data.addProperty("timeRemain", remaining(room));
             return reply;
         }));
-        server.route("api/pushCoin/apply", (body, head) -> withRoom(server, body, head, (account, room) -> apply(server, account, room)));
-        server.route("api/game/apply", (body, head) -> withRoom(server, body, head, (account, room) -> apply(server, account, room)));
+        server.route("api/pushCoin/apply", (body, head) -> withRoom(server, body, head, (account, room) -> apply(server, account, room, 0)));
+        server.route("api/game/apply", (body, head) -> withRoom(server, body, head, (account, room) -> apply(server, account, room, 0)));
         server.route("api/pushCoin/push", (body, head) -> withRoom(server, body, head, (account, room) -> {
             JsonObject refused = refusePlay(account, room, body);
             if (refused != null) {
@@ -276,6 +278,7 @@ public final class GameRoutes {
             int value = BOX_TOTAL / 10;
             room.box = 0;
             account.coin += value;
+            UserRoutes.addBill(account.uid, room.name + "宝箱奖励", 1, value, "");
             room.winners.remove(account.uid);
             room.winners.add(0, account.uid);
             JsonObject data = new JsonObject();
@@ -369,6 +372,7 @@ public final class GameRoutes {
                 return BackendServer.fail(20, "余额不足");
             }
             account.coin -= cost;
+            UserRoutes.addBill(account.uid, room.name + "留座", 0, cost, "");
             room.seatUid = account.uid;
             room.seatType = num(body, "seatType");
             JsonObject reply = BackendServer.ok();
@@ -410,13 +414,33 @@ public final class GameRoutes {
             reply.addProperty("msg", "已通知维修");
             return reply;
         }));
+        // Each free-play card the account holds is a permission; the stand-in offers no machine change.
         server.route("api/freeplay/permission", (body, head) -> withRoom(server, body, head, (account, room) -> {
+            JsonArray data = new JsonArray();
+            for (UserRoutes.Card card : UserRoutes.freePlayCards(account.uid)) {
+                JsonObject permission = new JsonObject();
+                permission.addProperty("id", card.id);
+                permission.addProperty("name", card.title);
+                permission.addProperty("changeBusTimes", 0);
+                data.add(permission);
+            }
             JsonObject reply = BackendServer.ok();
-            reply.add("data", new JsonArray());
+            reply.add("data", data);
             return reply;
         }));
-        server.route("api/freeplay", (body, head) -> withRoom(server, body, head, (account, room) ->
-                BackendServer.fail(1, "没有免费次数")));
+        // A held card starts a free game of its limit (cardLimit) in minutes and is used up.
+        server.route("api/freeplay", (body, head) -> withRoom(server, body, head, (account, room) -> {
+            int id = num(body, "permissionId");
+            UserRoutes.Card card = UserRoutes.freePlayCards(account.uid).stream().filter(c -> c.id == id).findFirst().orElse(null);
+            if (card == null) {
+                return BackendServer.fail(1, "没有免费次数");
+            }
+            JsonObject reply = apply(server, account, room, card.days * 60);
+            if (reply.has("optId")) {
+                card.status = 2;
+            }
+            return reply;
+        }));
         server.route("api/game/seats", (body, head) -> withRoom(server, body, head, (account, room) -> {
             JsonArray list = new JsonArray();
             for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) {
@@ -453,7 +477,7 @@ public final class GameRoutes {
         return call.apply(account, room);
     }
 
-    private static JsonObject apply(BackendServer server, BackendServer.Account account, Room room) {
+    private static JsonObject apply(BackendServer server, BackendServer.Account account, Room room, int freeSeconds) {
         Room elsewhere = rooms.values().stream().filter(r -> r != room && r.player == account.uid).findFirst().orElse(null);
         if (elsewhere != null) {
             JsonObject reply = BackendServer.ok();
@@ -471,7 +495,7 @@ public final class GameRoutes {
         if (room.seatUid != 0 && room.seatUid != account.uid) {
             return BackendServer.fail(1, "机器已被留座");
         }
-        if (account.coin < room.price) {
+        if (freeSeconds == 0 && account.coin < room.price) {
             return BackendServer.fail(20, "余额不足，请充值");
         }
         if (room.player == 0) {
@@ -488,13 +512,16 @@ public final class GameRoutes {
             room.seats.put(seat, account.uid);
             publish(room, roomMsg(room, 15, account, account.name + " 开始游戏"));
         }
-        room.playUntil = System.currentTimeMillis() + PLAY_SECONDS * 1000L;
+        if (freeSeconds > 0) {
+            room.freeUntil = System.currentTimeMillis() + freeSeconds * 1000L;
+        }
+        room.playUntil = Math.max(room.freeUntil, System.currentTimeMillis() + PLAY_SECONDS * 1000L);
         JsonObject reply = BackendServer.ok();
         reply.addProperty("optId", room.optId);
         reply.addProperty("playTime", PLAY_SECONDS);
         reply.addProperty("autoFireDelay", 500);
-        reply.addProperty("isFreePlay", 0);
-        reply.addProperty("freePlayCountDown", 0);
+        reply.addProperty("isFreePlay", freeSeconds > 0 ? 1 : 0);
+        reply.addProperty("freePlayCountDown", freeSeconds);
         return reply;
     }
 
@@ -510,16 +537,19 @@ public final class GameRoutes {
         return null;
     }
 
-    /** Takes times x price coins from the account, fills the room's box and keeps the machine. */
+    /** Takes times x price coins from the account (none in a free game), fills the room's box and keeps the machine. */
     private static JsonObject spend(BackendServer.Account account, Room room, int times) {
-        int cost = room.price * times;
+        int cost = System.currentTimeMillis() < room.freeUntil ? 0 : room.price * times;
         if (account.coin < cost) {
             return BackendServer.fail(20, "余额不足，请充值");
         }
         account.coin -= cost;
+        if (cost > 0) {
+            UserRoutes.addBill(account.uid, room.name + "投币", 0, cost, "");
+        }
         room.inserted += times;
-        room.box += cost;
-        room.playUntil = System.currentTimeMillis() + PLAY_SECONDS * 1000L;
+        room.box += room.price * times;
+        room.playUntil = Math.max(room.freeUntil, System.currentTimeMillis() + PLAY_SECONDS * 1000L);
         return null;
     }
 
@@ -527,6 +557,7 @@ public final class GameRoutes {
         room.seats.values().remove(room.player);
         room.player = 0;
         room.optId = 0;
+        room.freeUntil = 0;
     }
 
     private static int remaining(Room room) {

@@ -54,6 +54,7 @@ public final class LoginRoutes {
             data.addProperty("webHost", server.baseUrl());
             data.addProperty("wxAppId", "wx5f1e3c0a2b7d9e41");
             data.addProperty("wxSecret", "3c9a7e2f5b1d4086a2e8c7f9b0d1e2a3");
+            data.addProperty("contactGroup", "客服QQ群 700000001");
             JsonObject reply = BackendServer.ok();
             reply.add("data", data);
             return reply;
@@ -152,9 +153,13 @@ public final class LoginRoutes {
             JsonArray awards = new JsonArray();
             for (int day = 1; day <= 12; day++) {
                 JsonObject award = new JsonObject();
-                award.addProperty("code", day);
-                award.addProperty("count", day * 10);
-                award.addProperty("name", day * 10 + "金币");
+                award.addProperty("id", day);
+                award.addProperty("num", day * 10);
+                award.addProperty("content", day * 10 + "金币");
+                award.addProperty("resultName", day * 10 + "金币");
+                award.addProperty("url", server.baseUrl() + "award/" + day + ".png");
+                award.addProperty("succDesc", "第" + day + "天签到成功");
+                award.addProperty("succRemark", "明天再来可领" + (day + 1) * 10 + "金币");
                 award.addProperty("type", 1);
                 award.addProperty("times", day);
                 awards.add(award);

@@ -176,6 +176,7 @@ public final class PkRoutes {
                 return BackendServer.fail(20, "金币不足");
             }
             account.coin -= TIER_FEE[cardType];
+            UserRoutes.addBill(account.uid, "创建PK", 0, TIER_FEE[cardType], "");
             Pk pk = new Pk();
             pk.id = nextId++;
             pk.uid = account.uid;
@@ -225,6 +226,7 @@ public final class PkRoutes {
                 return reply;
             }
             account.coin -= TIER_FEE[pk.cardType];
+            UserRoutes.addBill(account.uid, "参加PK", 0, TIER_FEE[pk.cardType], "");
             pk.players.add(player(account, (int) machine[0]));
             JsonObject reply = BackendServer.ok();
             reply.addProperty("msg", "加入成功");

@@ -243,6 +243,7 @@ public final class ProfileRoutes {
             }
             reward.addProperty("state", 1);
             account.coin += reward.get("reward").getAsInt();
+            UserRoutes.addBill(account.uid, "邀请奖励", 1, reward.get("reward").getAsInt(), "");
             return message("领取成功，获得" + reward.get("reward").getAsInt() + "币");
         });
 
@@ -277,6 +278,7 @@ public final class ProfileRoutes {
                         return BackendServer.fail(732, "已领取");
                     }
                     account.coin += act.get("reward").getAsInt();
+                    UserRoutes.addBill(account.uid, "活动奖励", 1, act.get("reward").getAsInt(), act.get("title").getAsString());
                     return message("领取成功");
                 }
             }

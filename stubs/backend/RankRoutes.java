@@ -101,6 +101,7 @@ public final class RankRoutes {
                 reply = BackendServer.fail(802, "奖励已领取");
             } else {
                 me.coin += REWARDS[place - 1];
+                UserRoutes.addBill(me.uid, "排行榜奖励", 1, REWARDS[place - 1], "");
                 reply = BackendServer.ok();
                 reply.addProperty("coin", me.coin);
             }

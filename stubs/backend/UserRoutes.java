@@ -91,6 +91,17 @@ public final class UserRoutes {
         return card;
     }
 
+    /** The free-play cards (charter 1-5, trial 10) an account holds and has not used up. */
+    public static synchronized List<Card> freePlayCards(long uid) {
+        List<Card> held = new ArrayList<>();
+        for (Card card : cards.getOrDefault(uid, new ArrayList<>())) {
+            if ((card.cardType >= 1 && card.cardType <= 5 || card.cardType == 10) && card.status != 2) {
+                held.add(card);
+            }
+        }
+        return held;
+    }
+
     /** The catalogue: section, code, name, price (yuan), isFirst, cardTitle, freePlay, coins given, card type given (0 none). */
     private static final Object[][] CATALOGUE = {
             {"catalogs", 2001, "60金币", 6, 0, "", 0, 60, 0},

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.UserRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameCoinRoomTest {
@@ -80,11 +81,7 @@ public class GameCoinRoomTest {
     public void fullBoxGivesItsReward() throws Exception {
         BackendServer.Account me = signIn("13902000014", 500);
         GameCoinActivity room = openFromHome(102, GameCoinActivity.class);
-        View begin = room.findViewById(R.id.begin_btn);
-        assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
-        begin.performClick();
-        View push = room.findViewById(R.id.tuibi_btn);
-        assertTrue(waitFor(() -> push.getVisibility() == View.VISIBLE));
+        View push = takeMachine(room);
         for (int i = 1; i <= 5; i++) {
             int left = 500 - 20 * i;
             tap(push);
@@ -191,6 +188,57 @@ public class GameCoinRoomTest {
         room.findViewById(R.id.btn_kefu).performClick();
         assertNotNull("service not opened", backend.AppHost.awaitStarted(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals("com.module.im.chat.friends.FriendsActivity"), 3000));
+    }
+
+    /** Bills from play: a coin inserted in a room shows in the coin bill list as a spend of the room's price. */
+    @Test
+    public void anInsertedCoinShowsInTheBills() throws Exception {
+        signIn("13902000027", 500);
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        View push = takeMachine(room);
+        tap(push);
+        assertTrue(waitFor(() -> "490".contentEquals(((TextView) room.findViewById(R.id.coin_tv)).getText())));
+
+        com.module.user.bill.UserBillActivity bills = org.robolectric.Robolectric.buildActivity(com.module.user.bill.UserBillActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = bills.findViewById(com.module.user.R.id.user_bill_list);
+        assertTrue("no bill row", waitFor(() -> list.getChildCount() == 1));
+        assertEquals("推币机一号投币", ((TextView) list.getChildAt(0).findViewById(com.module.user.R.id.bill_content)).getText().toString());
+        assertEquals("-10", ((TextView) list.getChildAt(0).findViewById(com.module.user.R.id.money_detail)).getText().toString());
+    }
+
+    /** Free play: a free-play card the account holds shows the free button; its game costs no coins and uses the card up. */
+    @Test
+    public void aFreePlayCardGivesAGameThatCostsNoCoins() throws Exception {
+        BackendServer.Account me = signIn("13902000028", 500);
+        UserRoutes.Card card = UserRoutes.addCard(me.uid, 10, "试玩卡", 7);
+        GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
+        View free = room.findViewById(R.id.free);
+        assertTrue("free button not shown", waitFor(() -> free.getVisibility() == View.VISIBLE));
+        free.performClick();
+        assertTrue("no free-play options", waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.form.dialog.ActionSheetDialog));
+        android.widget.ListView options = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        assertTrue(waitFor(() -> options.getChildCount() == 1 && findText(options, "试玩卡") != null));
+        options.performItemClick(options.getChildAt(0), 0, 0);
+
+        View push = room.findViewById(R.id.tuibi_btn);
+        assertTrue("free game not started", waitFor(() -> push.getVisibility() == View.VISIBLE
+                && room.findViewById(R.id.free_count_down).getVisibility() == View.VISIBLE));
+        tap(push);
+        TextView freeBalance = room.findViewById(R.id.free_balance);
+        assertTrue("coin not inserted", waitFor(() -> (room.getString(R.string.room_coin_free) + "0").contentEquals(freeBalance.getText())));
+        assertEquals("500", ((TextView) room.findViewById(R.id.coin_tv)).getText().toString());
+        assertEquals(500, me.coin);
+        assertEquals(2, card.status);
+    }
+
+    /** Waits for the begin button, takes the machine and returns the push button once it shows. */
+    private static View takeMachine(GameCoinActivity room) throws InterruptedException {
+        View begin = room.findViewById(R.id.begin_btn);
+        assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE && begin.isEnabled()));
+        begin.performClick();
+        View push = room.findViewById(R.id.tuibi_btn);
+        assertTrue(waitFor(() -> push.getVisibility() == View.VISIBLE));
+        return push;
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -85,6 +85,8 @@ public class SettingTest {
     @Test
     public void switchesKeepTheirChoiceAndTheVersionLabelFollowsTheServer() throws Exception {
         PrefsUtil.put("isMusic", false);
+        new alsaZa.IY1.il.patch.ConfigLoader().load(); // as the splash loads it
+        assertTrue(Screens.waitUntil(() -> !UserInfoManager.getInstance().getAppCnf().getContactGroup().isEmpty()));
         Activity settings = openSettings();
         TextView version = settings.findViewById(R.id.version_info_tv);
         assertTrue(Screens.waitUntil(() -> "已是最新版本".equals(version.getText().toString())));
