@@ -1,13 +1,13 @@
 /*
  * Creates the Retrofit services of the app API: OkHttp with ParamsInterceptor (JSON body and the
- * headKey header on every POST; getClient() itself is the plain client for downloads), Gson and RxJava 3 call adapter; base URL from
- * AppConfig.getBaseUrl(). The Retrofit instance is rebuilt when the base URL changes.
+ * headKey header on every POST), Gson and RxJava 3 call adapter; base URL from
+ * AppConfig.getBaseUrl(). The Retrofit instance is rebuilt when the base URL changes. getClient()
+ * is the plain client, without the interceptor, for downloads.
  */
 package alsaZa.IY1.il.network;
 
+import com.module.common.net.IRetrofit;
 import com.module.common.user.UserInfoManager;
-
-import java.util.concurrent.TimeUnit;
 
 import alsaZa.IY1.il.patch.RegionFlags;
 import lib.base.common.patch.AppConfigData;
@@ -18,19 +18,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceCreator {
 
-    private static OkHttpClient client;
     private static Retrofit retrofit;
     private static String retrofitBaseUrl;
 
-    public static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(20, TimeUnit.SECONDS)
-                    .writeTimeout(20, TimeUnit.SECONDS)
-                    .build();
-        }
-        return client;
+    /** The plain client (downloads), the same one IRetrofit uses. */
+    public static OkHttpClient getClient() {
+        return IRetrofit.getOkHttpClient();
     }
 
     private static synchronized Retrofit retrofit() {

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiFunction;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -18,24 +19,36 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class ViewClicks {
     static final long REPEAT_MS = 200;
 
-    @SuppressLint("ClickableViewAccessibility")
     public static Observable<ClickEvent> clicks(final View view) {
+        return holds(view, REPEAT_MS, true, ClickEvent::new);
+    }
+
+    /**
+     * The hold stream of a view: (pressed, count) events made by the factory, one every stepMs
+     * while held with the count rising (atOnce: one more at the touch itself, counted 1), and one
+     * release event with the last count.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public static <E> Observable<E> holds(final View view, final long stepMs, final boolean atOnce,
+                                          final BiFunction<Boolean, Integer, E> factory) {
         return Observable.create(emitter -> {
             final int[] count = {0};
             final Disposable[] ticker = {null};
             view.setOnTouchListener((v, event) -> {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
-                        count[0] = 1;
-                        emitter.onNext(new ClickEvent(true, count[0]));
+                        count[0] = atOnce ? 1 : 0;
+                        if (atOnce) {
+                            emitter.onNext(factory.apply(true, count[0]));
+                        }
                         if (ticker[0] != null) {
                             ticker[0].dispose();
                         }
-                        ticker[0] = Observable.interval(REPEAT_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        ticker[0] = Observable.interval(stepMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(t -> {
                                     count[0]++;
                                     if (!emitter.isDisposed()) {
-                                        emitter.onNext(new ClickEvent(true, count[0]));
+                                        emitter.onNext(factory.apply(true, count[0]));
                                     }
                                 });
                         break;
@@ -46,7 +59,7 @@ public class ViewClicks {
                             ticker[0] = null;
                         }
                         if (!emitter.isDisposed()) {
-                            emitter.onNext(new ClickEvent(false, count[0]));
+                            emitter.onNext(factory.apply(false, count[0]));
                         }
                         count[0] = 0;
                         break;
