@@ -35,7 +35,7 @@ public class MyDollTest {
 
         MyDollActivity my = myDolls();
         View rabbitCell = Shop.shown(my, "兔子");
-        assertEquals("共抓到2个", Shop.text(my, R.id.getNum));
+        assertTrue("count not shown", Shop.await(() -> "共抓到2个".equals(Shop.text(my, R.id.getNum))));
 
         GridView all = grid(rabbitCell);
         assertEquals(2, all.getAdapter().getCount());
