@@ -22,11 +22,13 @@ public abstract class DebugLog {
 
         StackTraceElement[] ste = Thread.currentThread().getStackTrace();
 
-        // Frame 4 is the caller of log/logValues only when debugTag is called directly from one of
-        // them. Any extra call level reports the wrong frame.
-        String className = ste[4].getClassName();
-        String methondName = ste[4].getMethodName();
-        int line = ste[4].getLineNumber();
+        // The first frame outside DebugLog is the caller, however many wrapper levels lie between.
+        int index = 0;
+        while (index < ste.length && !ste[index].getClassName().equals(DebugLog.class.getName())) index++;
+        while (index < ste.length && ste[index].getClassName().equals(DebugLog.class.getName())) index++;
+        String className = ste[index].getClassName();
+        String methondName = ste[index].getMethodName();
+        int line = ste[index].getLineNumber();
         result = "(" + className.substring(className.lastIndexOf(".") + 1) + ".java:" + line + ") " + methondName + ": ";
 
         return result;
