@@ -40,6 +40,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
     private final List<DollOrderInfo> orders;
     private OnOrderActionListener listener;
     private final Map<Integer, CountDownTimer> countDownTimers = new HashMap<>();
+    private final Map<ShippedOrderItemBinding, CountDownTimer> rowTimers = new HashMap<>();
 
     public ShippedOrderAdapter(Context context, List<DollOrderInfo> orders) {
         this.context = context;
@@ -80,6 +81,9 @@ public class ShippedOrderAdapter extends BaseAdapter {
             binding = (ShippedOrderItemBinding) convertView.getTag();
         }
         DollOrderInfo order = orders.get(position);
+        if (order.getPayStatus() == 0 && order.getInvalidTime() <= System.currentTimeMillis() && listener != null) {
+            listener.onShipped(position);
+        }
         binding.contactsTv.setText(order.getReceiver() + "  " + order.getPhone());
         binding.addressTv.setText(order.getAddress());
         binding.remarkTv.setText(order.getUserRemark() == null ? "" : order.getUserRemark());
@@ -89,6 +93,11 @@ public class ShippedOrderAdapter extends BaseAdapter {
         binding.dollLsView.setAdapter(new OrderDollAdapter(dolls));
         binding.orderStatus.setText(statusText(order));
 
+        CountDownTimer stale = rowTimers.remove(binding);
+        if (stale != null) {
+            stale.cancel();
+            countDownTimers.values().remove(stale);
+        }
         CountDownTimer old = countDownTimers.remove(position);
         if (old != null) {
             old.cancel();
@@ -115,6 +124,7 @@ public class ShippedOrderAdapter extends BaseAdapter {
                     }
                 };
                 countDownTimers.put(position, timer);
+                rowTimers.put(binding, timer);
                 timer.start();
             } else {
                 binding.operationTv.setText("");
