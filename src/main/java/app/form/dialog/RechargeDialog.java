@@ -121,6 +121,8 @@ public class RechargeDialog extends Dialog {
 	    	// The name and the question mark go inside a red font tag, which Html.fromHtml turns
 	    	// into styled text.
 	    	this.dollNameText.setText(Html.fromHtml("确认申请领取<font color='#E53737'>"+dollName+"?</font>"));
+	    }else{
+	    	this.dollNameText.setText("");
 	    }
 	    this.sureButton.setOnClickListener(onSubmitListener);
 	    if( onCancelListener != null ){
