@@ -59,6 +59,7 @@ public class MqttManager {
 
     public synchronized void connect(Context context, long uid, boolean cleanSession) {
         if (client != null && client.isConnected()) return;
+        if (client != null) disconnect();
         appContext = context.getApplicationContext();
         try {
             client = new MqttAsyncClient(getServerUri(), "android_" + uid, new MemoryPersistence());
@@ -137,6 +138,11 @@ public class MqttManager {
         client = null;
         try {
             if (c.isConnected()) c.disconnectForcibly(1000);
+            else c.disconnectForcibly(0, 0, false);
+        } catch (MqttException e) {
+            DebugLog.log("mqtt disconnect", e);
+        }
+        try {
             c.close();
         } catch (MqttException e) {
             DebugLog.log("mqtt disconnect", e);
