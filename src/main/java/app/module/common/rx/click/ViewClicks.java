@@ -69,6 +69,7 @@ public class ViewClicks {
                 return false;
             });
             emitter.setCancellable(() -> {
+                view.setOnTouchListener(null);
                 if (ticker[0] != null) {
                     ticker[0].dispose();
                 }
