@@ -68,7 +68,12 @@ public class MessageDao {
 		// A result of 0 makes the code parse the send time itself as a millisecond number, e.g.
 		// "12345" is stored as 12345.
 		if (millis == 0) {
-			millis = Long.parseLong(bean.getSendTime());
+			try {
+				millis = Long.parseLong(bean.getSendTime());
+			} catch (NumberFormatException e) {
+				System.out.println(LogUtil.formatError(e, -1));
+				return -1;
+			}
 		}
 		cv.put("sendtime", millis);
 		cv.put("toUid", bean.getToUid());
