@@ -136,7 +136,7 @@ public class StoreAdapter extends BaseAdapter {
         // Everything below runs for new and recycled rows alike, overwriting the values left by
         // whichever item the view showed before.
         StoreInfo storeInfo = storeInfos.get(position);
-        // When the item has no device info, the machine part of the row is not rebound.
+        // When the item has no device info, the machine part of the row is cleared.
         if (storeInfo.getDollDeviceInfo() != null) {
             Glide.with(CommonApplication.getInstance())
                     .load(storeInfo.getDollDeviceInfo().getCover())
@@ -183,11 +183,19 @@ public class StoreAdapter extends BaseAdapter {
                 viewHolder.getFlagTv().setTextColor(context.getResources().getColor(R.color.white));
                 viewHolder.getFlagTv().setBackgroundResource(R.drawable.bg_tag_fixing);
             }
+        } else {
+            Glide.with(CommonApplication.getInstance()).load((String) null).into(viewHolder.getDollImg());
+            viewHolder.getUserName().setText("");
+            viewHolder.getBusTv().setText("");
+            viewHolder.getSmallImg().setVisibility(View.GONE);
+            viewHolder.getMoneyTv().setText("");
+            viewHolder.getFlagTv().setText("");
+            viewHolder.getFlagTv().setBackgroundResource(0);
         }
         // The users list is read by index in rank order: index 0 fills the first-place block
         // labelled 萌主, index 1 the No.2 block and index 2 the No.3 block. Each block is filled
         // only when the list is long enough, so a list of two users fills first and second and
-        // leaves the third block as the view already had it.
+        // clears the third block.
         if (storeInfo.getStoreUserInfos().size() > 1) {
             // Each avatar is requested from the user's uhead, passed through a CircleTransform,
             // with the pic_avatar_round mipmap handed to placeholder.
@@ -197,6 +205,11 @@ public class StoreAdapter extends BaseAdapter {
                     .into(viewHolder.getSecondPhoto());
             viewHolder.getSecondRankTv().setText("No.2");
             viewHolder.getSecondRewardTv().setText(storeInfo.getStoreUserInfos().get(1).getRewardDesc());
+        } else {
+            Glide.with(CommonApplication.getInstance()).load((String) null)
+                    .placeholder(R.mipmap.pic_avatar_round).into(viewHolder.getSecondPhoto());
+            viewHolder.getSecondRankTv().setText("");
+            viewHolder.getSecondRewardTv().setText("");
         }
         if (storeInfo.getStoreUserInfos().size() > 0) {
             Glide.with(CommonApplication.getInstance())
@@ -205,6 +218,11 @@ public class StoreAdapter extends BaseAdapter {
                     .into(viewHolder.getFirstPhoto());
             viewHolder.getFirstRankTv().setText("萌主");
             viewHolder.getFirstRewardTv().setText(storeInfo.getStoreUserInfos().get(0).getRewardDesc());
+        } else {
+            Glide.with(CommonApplication.getInstance()).load((String) null)
+                    .placeholder(R.mipmap.pic_avatar_round).into(viewHolder.getFirstPhoto());
+            viewHolder.getFirstRankTv().setText("");
+            viewHolder.getFirstRewardTv().setText("");
         }
         if (storeInfo.getStoreUserInfos().size() > 2) {
             Glide.with(CommonApplication.getInstance())
@@ -213,6 +231,11 @@ public class StoreAdapter extends BaseAdapter {
                     .into(viewHolder.getThirdPhoto());
             viewHolder.getThirdRankTv().setText("No.3");
             viewHolder.getThirdRewardTv().setText(storeInfo.getStoreUserInfos().get(2).getRewardDesc());
+        } else {
+            Glide.with(CommonApplication.getInstance()).load((String) null)
+                    .placeholder(R.mipmap.pic_avatar_round).into(viewHolder.getThirdPhoto());
+            viewHolder.getThirdRankTv().setText("");
+            viewHolder.getThirdRewardTv().setText("");
         }
         // The ranking description is set for every row, outside the device-info check.
         viewHolder.getTagTv().setText(storeInfo.getRankingDesc());
