@@ -18,6 +18,8 @@ public class MusicPlayer {
     private final Context context;
     private final boolean enabled;
     private MediaPlayer player;
+    private boolean prepared;
+    private boolean playWanted;
 
     public MusicPlayer(Context context, boolean enabled) {
         this.context = context;
@@ -29,7 +31,8 @@ public class MusicPlayer {
 
     public void play() {
         if (player != null) {
-            if (!player.isPlaying()) {
+            playWanted = true;
+            if (prepared && !player.isPlaying()) {
                 player.start();
             }
             return;
@@ -40,10 +43,17 @@ public class MusicPlayer {
             return;
         }
         try {
+            prepared = false;
+            playWanted = true;
             player = new MediaPlayer();
             player.setDataSource(url);
             player.setLooping(true);
-            player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnPreparedListener(mp -> {
+                prepared = true;
+                if (playWanted) {
+                    mp.start();
+                }
+            });
             player.prepareAsync();
         } catch (Exception e) {
             DebugLog.log("music", e);
@@ -52,6 +62,7 @@ public class MusicPlayer {
     }
 
     public void pause() {
+        playWanted = false;
         if (player != null && player.isPlaying()) {
             player.pause();
         }
