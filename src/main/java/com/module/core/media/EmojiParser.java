@@ -38,7 +38,12 @@ public class EmojiParser {
         Matcher m = FACE.matcher(text);
         int size = (int) (20 * context.getResources().getDisplayMetrics().density);
         while (m.find()) {
-            int i = Integer.parseInt(m.group(1));
+            int i;
+            try {
+                i = Integer.parseInt(m.group(1));
+            } catch (NumberFormatException e) {
+                continue;
+            }
             if (i < 0 || i >= EmotionUtil.emotionIcons.length) continue;
             Drawable d = ContextCompat.getDrawable(context, EmotionUtil.emotionIcons[i]);
             if (d == null) continue;
