@@ -27,6 +27,7 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
     private GameModel model;
     private GameItemAdapter adapter;
     private GameItemTabBinding binding2;
+    private int bindGeneration;
     public GameTabItemHolder(ViewDataBinding binding) {
         super(binding);
         binding2 = getBinding();
@@ -45,9 +46,13 @@ public class GameTabItemHolder extends BaseViewHolder<GameItemTabBinding> {
         // If ModelProvider returned null, the tab is left unbound and the adapter keeps whatever
         // items it already held.
         if (model != null) {
+            final int generation = ++bindGeneration;
             model.loadDollDevices(tab.getType(), new ResultObserver<DollDeviceList>() {
                 @Override
                 public void onSuccess(@NonNull DollDeviceList dollDeviceList) {
+                    if (generation != bindGeneration) {
+                        return;
+                    }
                     // Each item's picUrl is replaced in place by UrlUtils.resolvePicUrl before
                     // display; a null list skips the loop and is passed to setItems as is.
                     if (dollDeviceList.list != null) {
