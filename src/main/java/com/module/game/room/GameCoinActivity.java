@@ -149,6 +149,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     private MusicController deviceDialog;
     private boolean shakeOn;
     private boolean musicEnabled;
+    private boolean musicPaused;
 
     private void showFixDialog() {
         if (optionDialog == null) {
@@ -408,6 +409,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         binding.musicView.setOpenListener(new ToggleMusicView.OpenListener() {
             @Override
             public void onOpenChanged(boolean opened) {
+                musicPaused = !opened;
                 if (opened) {
                     if (dollInfo.getDollType() != 11) {
                         musicPlayer.play();
@@ -1143,6 +1145,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                             binding.beginBtn.setVisibility(View.VISIBLE);
                             binding.beginBtn.setEnabled(true);
                             countdownTimer = null;
+                            coinAutoSent = false;
                             if (confirmDialog != null) {
                                 confirmDialog.dismiss();
                             }
@@ -1326,7 +1329,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
                 binding.freeBalance.setVisibility(applyBean.isFreePlay == 1 || (gameStatus != null && gameStatus.usePKCard == 1) ? View.VISIBLE : View.GONE);
                 binding.freeCountDown.setVisibility(applyBean.isFreePlay == 1 || (gameStatus != null && gameStatus.usePKCard == 1) ? View.VISIBLE : View.GONE);
                 binding.headPk.setVisibility(gameStatus != null && gameStatus.pk == 1 ? View.VISIBLE : View.GONE);
-                if (freeSeconds <= 0 && applyBean.isFreePlay == 1 || (gameStatus != null && gameStatus.usePKCard == 1)) {//免费
+                if (freeSeconds <= 0 && (applyBean.isFreePlay == 1 || (gameStatus != null && gameStatus.usePKCard == 1))) {//免费
                     freeSeconds = (gameStatus != null && gameStatus.usePKCard == 1) ? gameStatus.pkCountDown : applyBean.freePlayCountDown;
                     if (gameStatus != null && gameStatus.usePKCard == 1) {
                         binding.freeBalance.setText(getString(R.string.room_coin_pk) + gameStatus.pkCoin);
@@ -1919,7 +1922,7 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
         }
         playModel.fetchCheckAccount();
         playModel.fetchPkCard(dollInfo.getBusId());
-        if (dollInfo.getDollType() != 11) {
+        if (dollInfo.getDollType() != 11 && !musicPaused) {
             musicPlayer.play();
         }
 
