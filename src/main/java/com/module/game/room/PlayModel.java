@@ -393,6 +393,7 @@ public class PlayModel extends BaseModel {
         requestPending = true;
         gameApi.applyFreePlay(userId, loginKey2, deviceId, freePlay.data.get(index).getId())
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
+                .doOnError(e -> requestPending = false)
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
                     public void onSuccess(@NonNull ApplyRoomBean applyFreePlayBean) {
@@ -426,6 +427,7 @@ public class PlayModel extends BaseModel {
         requestPending = true;
         gameApi.applyGame(userId, loginKey2, deviceId)
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
+                .doOnError(e -> requestPending = false)
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
                     public void onSuccess(@NonNull ApplyRoomBean applyGameBean) {
@@ -453,6 +455,7 @@ public class PlayModel extends BaseModel {
         requestPending = true;
         gameApi.applyPushCoin(userId, loginKey2, deviceId, customerId)
                 .compose(LifecycleObservable.bindUntilDestroy(getOwner()))
+                .doOnError(e -> requestPending = false)
                 .subscribe(new ResultObserver<ApplyRoomBean>() {
                     @Override
                     public void onSuccess(@NonNull ApplyRoomBean pushCoinApplyBean) {
@@ -578,9 +581,9 @@ public class PlayModel extends BaseModel {
                             GameStatusBean convert = new GameStatusBean();
                             convert.data = new StatusData();
                             convert.gameTime = statusBean.data.timeRemain;
-                            // Reads roomId before the next line replaces it, so the converted bean
-                            // carries the room id from before this response.
-                            convert.data.optId = roomId;
+                            // Takes the room id from this response, so the converted bean carries
+                            // the same room id that roomId is set to below.
+                            convert.data.optId = statusBean.data.optId;
                             convert.data.playerUid = statusBean.data.playerUid;
                             convert.data.uid = statusBean.data.uid;
                             convert.data.gameTime = statusBean.data.timeRemain;
