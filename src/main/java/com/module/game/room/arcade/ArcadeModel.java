@@ -168,7 +168,7 @@ public class ArcadeModel extends BaseModel {
      */
     public void pushCoin(int times) {
         final int cost = dollDeviceInfo.getCoinPrice() * times;
-        if (account != null) {
+        if (account != null && account.data != null) {
             UserTradeData data = account.data;
             if (data.coin < cost && data.freeCoin <= 0) {
                 // Shown, with no request sent, when the local balance check fails.
