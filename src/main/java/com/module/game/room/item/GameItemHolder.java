@@ -138,6 +138,7 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
                 // nothing to open for this game type
             } else if (info.getGameType() == 1) {
                 ((BaseActivity) (itemView.getContext())).showLoading(ActivityTracker.getString(R.string.room_loading));
+                final DollDeviceInfo tappedInfo = info;
                 // The loading view is shown before the request and hidden in onResult. Casting the
                 // context to BaseActivity requires this row to live inside a BaseActivity. The uid
                 // and login key are read from UserInfoManager at tap time.
@@ -149,11 +150,11 @@ public class GameItemHolder extends RecyclerView.ViewHolder {
                             @Override
                             public void onResult(@io.reactivex.rxjava3.annotations.NonNull RequestBean requestBean) {
                                 ((BaseActivity) (itemView.getContext())).hideLoading();
-                                // Only result 100 opens the coin room, with the info field as it
-                                // stands when the reply arrives; any other code shows the server
+                                // Only result 100 opens the coin room, with the info of the room
+                                // that was tapped; any other code shows the server
                                 // message as a toast.
                                 if(requestBean.getResult() == 100){
-                                    GameCoinActivity.start(itemView.getContext(), GameItemHolder.this.info);
+                                    GameCoinActivity.start(itemView.getContext(), tappedInfo);
                                 }else{
                                     ToastUtil.show(requestBean.getMsg());
                                 }
