@@ -239,7 +239,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     private int remainingTime = 0;
     /**
      * Becomes true once the under-10-second prompt has been shown, so that the prompt appears only
-     * once per countdown. startAutoFire clears it again.
+     * once per countdown. startTimer and startAutoFire clear it again.
      */
     private boolean startingGame = false;
 
@@ -434,6 +434,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             } else {
                 autoFireState = 16;
                 binding.newGameAutoFire.setBackgroundResource(R.mipmap.ic_ng_auto_fire_open);
+                gameStarted = false;
                 if (autoFireTimer != null) {
                     autoFireTimer.cancel();
                     autoFireTimer = null;
@@ -1645,9 +1646,9 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                     break;
             }
 
-            // canPlay is set again from usePKCard after every status refresh. The PK button shows
-            // only when the card query succeeded and no PK card is in use.
-            canPlay = bean.usePKCard != 1;
+            // canPlay is also cleared when a PK card is in use after every status refresh. The PK
+            // button shows only when the card query succeeded and no PK card is in use.
+            canPlay = canPlay && bean.usePKCard != 1;
             RequestBean bean1 = playModel.getPkCardResult();
             binding.btnPk.setVisibility(bean1 == null || !bean1.isState() || !canPlay ? View.GONE : View.VISIBLE);
         }
@@ -1687,11 +1688,11 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
                 binding.freeCountDown.setVisibility(bean.isFreePlay == 1 ||
                         (gameStatusBean != null && gameStatusBean.usePKCard == 1) ? View.VISIBLE : View.GONE);
                 binding.headPk.setVisibility(gameStatusBean != null && gameStatusBean.pk == 1 ? View.VISIBLE : View.GONE);
-                // A countdown starts either for a new free-play turn with no countdown running, or
-                // whenever a PK card is in use. For example, isFreePlay 1 with freePlayCountDown
+                // With no countdown running, a countdown starts either for a new free-play turn or
+                // when a PK card is in use. For example, isFreePlay 1 with freePlayCountDown
                 // 60 and no PK card sets freeSeconds to 60. The ticker follows the same stop rule
                 // as in refreshGameStatus.
-                if ((freeSeconds <= 0 && bean.isFreePlay == 1) || (gameStatusBean != null && gameStatusBean.usePKCard == 1)) {
+                if (freeSeconds <= 0 && (bean.isFreePlay == 1 || (gameStatusBean != null && gameStatusBean.usePKCard == 1))) {
                     freeSeconds = gameStatusBean != null && gameStatusBean.usePKCard == 1 ? gameStatusBean.pkCountDown : bean.freePlayCountDown;
                     if (gameStatusBean != null && gameStatusBean.usePKCard == 1) {
                         binding.freeBalance.setText(getString(R.string.room_coin_pk) + gameStatusBean.pkCoin);
@@ -1776,6 +1777,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // The new time is stored even when a countdown is already running, so a running timer
         // continues from this value. A value of 0 or less hides the counter and starts nothing.
         remainingTime = playTime;
+        startingGame = false;
         if (playTime <= 0) {
             binding.timeCountDownTx.setVisibility(View.GONE);
             return;
