@@ -32,7 +32,7 @@ public class PageControl extends LinearLayout{
 		super(context);
 		this.context = context;
 		this.pageCount = pageNum;
-		this.currentPage = selectPage;
+		this.currentPage = NO_SELECTION;
 		this.iconType = iconType;
 		dotMargin = DensityUtil.dp2px(context,2.0F);
 		if(iconType == 1) {
