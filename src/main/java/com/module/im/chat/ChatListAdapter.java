@@ -53,11 +53,11 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Refreshes only the last size entries, the block just appended: with 5 messages and 3 added,
-     * indices 5 to 7 are refreshed.
+     * Refreshes the last size entries, the block just appended, plus the entry before it: with 5
+     * messages and 3 added, indices 4 to 7 are refreshed.
      */
     private void refreshTimes(int size) {
-        for (int i = messages.size() - size; i < messages.size(); i++) {
+        for (int i = Math.max(0, messages.size() - size - 1); i < messages.size(); i++) {
             refreshTime(messages.get(i), i);
         }
     }
@@ -103,16 +103,23 @@ public class ChatListAdapter extends BaseRecyclerAdapter {
         messages.addAll(result);
         // Labels are set before the notify so the new rows bind with their final time text.
         refreshTimes(result.size());
+        if (size > 0) {
+            notifyItemChanged(size - 1);
+        }
         notifyItemRangeInserted(size, result.size());
     }
 
     public void setShowFooter(boolean can) {
-        // Only a change from shown to hidden is announced, as removal of the row at
-        // messages.size(); the flag is stored either way.
+        // A change from shown to hidden is announced as removal of the row at messages.size(),
+        // and a change from hidden to shown as insertion there; the flag is stored either way.
         if (showFooter && !can) {
             notifyItemRemoved(messages.size());
         }
+        boolean added = !showFooter && can;
         this.showFooter = can;
+        if (added) {
+            notifyItemInserted(messages.size());
+        }
     }
 
     @NonNull
