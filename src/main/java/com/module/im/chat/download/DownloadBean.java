@@ -48,7 +48,11 @@ public class DownloadBean implements Parcelable {
                 FileOutputStream fos = null;
                 String ext = ".mp4";
                 String localUri = StorageUtil.getCachePath(context)+ url.hashCode() + ext;
+                boolean complete = false;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     is = response.body().byteStream();
                     File file = new File(localUri);
                     fos = new FileOutputStream(file);
@@ -57,6 +61,7 @@ public class DownloadBean implements Parcelable {
                     }
                     DebugLog.log("download finish", localUri);
                     fos.flush();
+                    complete = true;
                 } catch (Exception e) {
                     // 忽略异常，结果在 finally 中统一通知
                 } finally {
@@ -71,6 +76,9 @@ public class DownloadBean implements Parcelable {
                             fos.close();
                         }
                     } catch (IOException e) {
+                    }
+                    if (!complete && fos != null) {
+                        new File(localUri).delete();
                     }
                     EventBus.getDefault().post(DownloadBean.this);
                 }
