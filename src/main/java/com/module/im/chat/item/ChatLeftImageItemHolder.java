@@ -44,12 +44,16 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
      * same params object.
      */
     private ViewGroup.LayoutParams imageLayoutParams;
+    private int defaultImageWidth;
+    private int defaultImageHeight;
 
     public ChatLeftImageItemHolder(ViewDataBinding binding) {
         super(binding);
         // Looked up from the root view's context; showPreview reads its image URL list.
         chatModel= ModelProvider.get(binding.getRoot().getContext(),ChatModel.class);
         imageLayoutParams = getBinding().chatMsgImg.getLayoutParams();
+        defaultImageWidth = imageLayoutParams.width;
+        defaultImageHeight = imageLayoutParams.height;
         getBinding().chatMsgImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,10 +101,9 @@ public class ChatLeftImageItemHolder extends BaseViewHolder<ItemChatLeftImageBin
         ImageBindingAdapter.loadImage(getBinding().chatMsgUser, msg.header, R.mipmap.pic_avatar_round);
         getBinding().chatMsgTime.setVisibility(msg.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(msg.time);
-        // A zero width or height leaves that dimension unchanged, so a recycled holder keeps the
-        // size from the message it showed before.
-        if (msg.width != 0) imageLayoutParams.width = msg.width;
-        if (msg.height != 0) imageLayoutParams.height = msg.height;
+        // A zero width or height falls back to that dimension's size from the inflated layout.
+        imageLayoutParams.width = msg.width != 0 ? msg.width : defaultImageWidth;
+        imageLayoutParams.height = msg.height != 0 ? msg.height : defaultImageHeight;
         ImageBindingAdapter.loadRoundImage(getBinding().chatMsgImg, msg.imgUrl, 16);
     }
 
