@@ -212,10 +212,9 @@ public class SplashActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCfgResult(AppCfgResult appCfgResult) {
         ServiceCreator.setConfig(UserInfoManager.getInstance().getAppCnf().getConfig());
-        // Sets the target to login and allows navigation at once. After this, the login reply's
-        // own tryNavigate call moves on, unless a timer firing before that reply has already
-        // navigated with this value.
-        navTarget = 2;
+        // Leaves the target undecided and allows navigation at once. After this, the login reply's
+        // own tryNavigate call moves on; a timer firing before that reply does not navigate.
+        navTarget = -1;
         canNavigate = true;
         checkLoginAndNetwork();
     }
