@@ -210,6 +210,9 @@ public class LoginSelectActivity extends BaseActivity {
                     public void onResult(@io.reactivex.rxjava3.annotations.NonNull WXInfoBean result) {
                         if (!TextUtils.isEmpty(result.openid)) {
                             loginWithWechat(result);
+                        } else {
+                            ToastUtil.show("登录失败");
+                            hideLoading();
                         }
                     }
                 });
