@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements Observer<Integer> {
                 } else {
                     transaction.hide(fragment);
                 }
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
             currentTab = position;
             updateTabs(position);
