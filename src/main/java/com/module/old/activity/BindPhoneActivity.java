@@ -135,13 +135,13 @@ public class BindPhoneActivity extends BaseActivity implements
         if (countdownSeconds != 61)
             return;
         isCountingDown = true;
-        // The loop runs until the handler clears isCountingDown, so the thread ends at most one
-        // sleep after the counter reaches 0. It touches no views and leaves every label change to
-        // message 1 on the main thread.
+        // The loop runs until the handler clears isCountingDown or the screen is finishing, so the
+        // thread ends at most one sleep after the counter reaches 0 or the screen closes. It
+        // touches no views and leaves every label change to message 1 on the main thread.
         new Thread() {
             public void run() {
                 super.run();
-                while (isCountingDown) {
+                while (isCountingDown && !BindPhoneActivity.this.isFinishing()) {
                     --countdownSeconds;
                     messageHandler.sendEmptyMessage(1);
                     try {
