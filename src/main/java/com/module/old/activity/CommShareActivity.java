@@ -40,6 +40,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(1300, new Intent());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         receiver = new BaseReceiver(this, this);
         receiver.registerActions(new String[]{"com.module.old.action.share_success_finish"});
@@ -63,7 +64,7 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
                     shareToWeChat();
                     break;
                 case 3:
-                    shareContent += shareLink;
+                    shareContent = (shareContent == null ? "" : shareContent) + (shareLink == null ? "" : shareLink);
                     prepareTextShare();
                     break;
                 case 4:
@@ -118,7 +119,6 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        setResult(1300, new Intent());
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
