@@ -110,6 +110,7 @@ public class DailyActItemHolder extends BindingItemHolder {
 
     public void receiveReward() {
         MutableLiveData<DailyActBean> mutableLiveData = new MutableLiveData<>();
+        final DailyActBean.ActBean claimedItem = item;
         // The observer removes itself on its first value, so each claim gets exactly one callback
         // and LiveData does not keep it afterwards.
         mutableLiveData.observeForever(new Observer<DailyActBean>() {
@@ -119,11 +120,13 @@ public class DailyActItemHolder extends BindingItemHolder {
                 if (dailyActBean.isState()) {
                     Toast.makeText(itemView.getContext(),
                             itemView.getContext().getString(R.string.activity_receive_successful), Toast.LENGTH_SHORT).show();
-                    // On success the item is marked as received locally and the button is disabled
-                    // to match, without reloading the list.
-                    getItem(DailyActItemHolder.this).status = 1;
-                    getItemBinding(DailyActItemHolder.this).itemDailyActBtn.setEnabled(getItem(DailyActItemHolder.this).status == 0);
-                    getItemBinding(DailyActItemHolder.this).itemDailyActBtn.setText(itemView.getContext().getString(R.string.activity_received));
+                    // On success the item is marked as received locally and, if this holder still
+                    // shows it, the button is disabled to match, without reloading the list.
+                    claimedItem.status = 1;
+                    if (getItem(DailyActItemHolder.this) == claimedItem) {
+                        getItemBinding(DailyActItemHolder.this).itemDailyActBtn.setEnabled(getItem(DailyActItemHolder.this).status == 0);
+                        getItemBinding(DailyActItemHolder.this).itemDailyActBtn.setText(itemView.getContext().getString(R.string.activity_received));
+                    }
                 } else {
                     Toast.makeText(itemView.getContext(), dailyActBean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
