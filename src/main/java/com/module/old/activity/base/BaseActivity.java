@@ -129,11 +129,12 @@ public class BaseActivity
 	 */
 	private boolean isTranslucentOrFloating(){
 		boolean result = false;
+		TypedArray ta = null;
 		try {
 			Class<?> styleableClass = Class.forName("com.android.internal.R$styleable");
 			Field windowField = styleableClass.getField("Window");
 			int []windowStyleable = (int[]) windowField.get(null);
-			final TypedArray ta = obtainStyledAttributes(windowStyleable);
+			ta = obtainStyledAttributes(windowStyleable);
 
 			Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
 			m.setAccessible(true);
@@ -143,6 +144,10 @@ public class BaseActivity
 			m.setAccessible(false);
 		} catch (Exception e) {
 		    e.printStackTrace();
+		} finally {
+			if (ta != null) {
+				ta.recycle();
+			}
 		}
 		return result;
 	}
