@@ -314,7 +314,15 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
 		params.put("receiver", nameEditText.getText().toString().trim());
 		// Sent as a long, so leading zeros are dropped: "0101234567" becomes 101234567.
-		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
+		long phone;
+		try {
+			phone = Long.parseLong(phoneEditText.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			hideLoading();
+			ToastUtil.show("请填写正确的联系电话");
+			return;
+		}
+		params.put("phone", phone);
 		String tempAddress[] = addressEditText.getText().toString().trim().split("/");
 		params.put("province", tempAddress[0]);
 		// "A/B/C" sends province A, city B, district C; "A/B" sends province A and district B with
@@ -346,7 +354,15 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
 		params.put("id", userAddress.getId());
 		params.put("receiver", nameEditText.getText().toString().trim());
-		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
+		long phone;
+		try {
+			phone = Long.parseLong(phoneEditText.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			hideLoading();
+			ToastUtil.show("请填写正确的联系电话");
+			return;
+		}
+		params.put("phone", phone);
 		String tempAddress[] = addressEditText.getText().toString().trim().split("/");
 		params.put("province", tempAddress[0]);
 		if(tempAddress.length > 2) {
