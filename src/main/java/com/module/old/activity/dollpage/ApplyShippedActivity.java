@@ -104,6 +104,10 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
      * zero means free shipping.
      */
     private int postage;
+    /**
+     * True while a 1512 postage request is waiting for its reply.
+     */
+    private boolean postagePending;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -231,6 +235,9 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
      * 2 sends an empty array because no branch fills it.
      */
     private void updateSelection(int mPosition,int selectStatus){
+        if(postagePending){
+            return;
+        }
         try {
             JSONArray array=new JSONArray();
             if(selectStatus==0) {
@@ -287,6 +294,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
             // same change. The handler reads the tapped row from arg2 and the mode from the
             // "selectStatus" extra.
             request.send(map,mPosition,selectStatus);
+            postagePending=true;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -355,6 +363,9 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                 hideLoading();
                 switch (message.what) {
                     case 100000:
+                        if(message.arg2==1512){
+                            postagePending=false;
+                        }
                         ToastUtil.show((String)message.obj);
                         break;
                     case 1510:
@@ -417,6 +428,7 @@ public class ApplyShippedActivity extends BaseActivity implements RequestCallbac
                         }
                         break;
                     case 1512:
+                        postagePending=false;
                         // The reply object is read as the coin balance, and arg1 (the callback's
                         // position argument) as the postage.
                         int coin=(Integer)message.obj;
