@@ -102,7 +102,7 @@ public class DollCardActivity extends BaseActivity implements RequestCallback {
                         submitDoll();
                         dialog.dismiss();
                     }
-                }, dollInfo.getDollName(), new View.OnClickListener() {
+                }, dollInfo != null ? dollInfo.getDollName() : "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
