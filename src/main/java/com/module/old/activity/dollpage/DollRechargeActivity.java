@@ -93,8 +93,9 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
         // nothing is stored it shows as 0. The cursor is then moved to the end of the text.
         phoneEditText.setText(UserPrefs.getLong(CommonApplication.getInstance(), "phone", 0L) + "");
         phoneEditText.setSelection(phoneEditText.length());
-        // The prefilled value is set before this watcher is added, so it is not checked here; the
-        // button state changes only on the first edit.
+        commitButton.setEnabled(StringUtil.isMobileNumber(phoneEditText.getText().toString().trim()));
+        // The prefilled value is set before this watcher is added, so it is not checked here; its
+        // button state is set just above, and later edits update it here.
         phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -132,7 +133,7 @@ public class DollRechargeActivity extends BaseActivity implements RequestCallbac
                 String title = "确认把流量充值到手机号";
                 // Spec type 3 switches the title from a mobile data recharge to a phone credit
                 // recharge.
-                if (dollInfo.getSpecType() == 3) {
+                if (dollInfo != null && dollInfo.getSpecType() == 3) {
                     title = "确认把话费充值到手机号";
                 }
 
