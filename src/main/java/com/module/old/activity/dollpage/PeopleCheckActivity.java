@@ -125,7 +125,7 @@ public class PeopleCheckActivity extends BaseActivity implements RequestCallback
                     submitRemark();
                     dialog.dismiss();
                 }
-            }, dollInfo.getDollName(), new View.OnClickListener() {
+            }, dollInfo != null ? dollInfo.getDollName() : "", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
