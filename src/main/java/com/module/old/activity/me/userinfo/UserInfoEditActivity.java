@@ -449,6 +449,9 @@ public class UserInfoEditActivity extends BaseActivity implements RequestCallbac
                     uploadToQiniu(file, response);
                 } else {
                     ToastUtil.show(response.getMsg());
+                    if (loadingDialog2 != null) {
+                        loadingDialog2.dismiss();
+                    }
                 }
             }
         });
