@@ -53,8 +53,8 @@ public class InviteRewardMine implements Serializable {
 
     public void parseInfo(JSONObject object) {
         try {
-            // optInt limits the code to the int range before it is widened into the long field.
-            invitedCode = object.optInt("invitedCode", 0);
+            // optLong reads the code across the full range of the long field.
+            invitedCode = object.optLong("invitedCode", 0);
             invitedHtml = object.optString("invitedHtml", "");
             qrcode = object.optString("qrcode", "");
             inviteRewardDes = object.optString("inviteRewardDes", "");
@@ -84,7 +84,7 @@ public class InviteRewardMine implements Serializable {
      */
     public void parseInfoTask(JSONObject object) {
         try {
-            invitedCode = object.optInt("invitedCode", 0);
+            invitedCode = object.optLong("invitedCode", 0);
             qrcode = object.optString("qrcode", "");
             shareRewardDes = object.optString("shareRewardDes", "");
         } catch (Exception e) {
