@@ -24,6 +24,7 @@ import com.module.old.activity.base.BaseActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import alsaZa.IY1.il.display.ToastUtil;
@@ -248,6 +249,14 @@ public class CompressImg extends BaseActivity implements
 			} catch (Exception e) {
 				e.printStackTrace();
 				return 4;
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		// Also reached when no path was given; originalBitmap is then still null and 5 is
