@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +113,16 @@ public class PostRequest {
                 String body = response.body().string();
                 System.out.println("OkhttpResponse:" + body);
                 if (body != null) {
-                    RequestBean bean = gson.fromJson(body, result);
+                    RequestBean bean;
+                    try {
+                        bean = gson.fromJson(body, result);
+                    } catch (JsonParseException e) {
+                        bean = null;
+                    }
+                    if (bean == null) {
+                        onFailure(call, new IOException("Unparsable response body"));
+                        return;
+                    }
                     if (requestCode > 0) {
                         bean.setCode(requestCode);
                     }
