@@ -89,6 +89,7 @@ public class AnimationImageView extends AppCompatImageView implements ValueAnima
         ValueAnimator valueAnimator = ValueAnimator.ofObject(new BezierEvaluator(controlPoint), startPoint, endPoint);
         valueAnimator.setTarget(commodity);
         valueAnimator.setDuration(1000);
+        valueAnimator.addUpdateListener(this);
         // The removal casts getParent(), so the view must still sit inside a ViewGroup when the
         // animation ends.
         valueAnimator.addListener(new AnimatorListenerAdapter() {
