@@ -158,7 +158,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
             return;
         }
         int currentFrameTmp = drawHeight / frameHeight;
-        if (currentFrame == currentFrameTmp) {
+        if (currentFrame == Math.max(0, Math.min(currentFrameTmp, 12) - 1)) {
             return;
         }
         currentFrame = currentFrameTmp;
@@ -303,6 +303,14 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
                                     (currentY - startY) / 3 -headerHeight, 0, 0);
                         }
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (state == STATE_PULL_DOWN || state == STATE_RELEASE) {
+                        state = STATE_NORMAL;
+                        updateHeaderState();
+                    }
+                    dragging = false;
+                    refreshPending = false;
                     break;
                 case MotionEvent.ACTION_UP:
                 // A lift during pull down hides the header. A lift past the threshold starts
