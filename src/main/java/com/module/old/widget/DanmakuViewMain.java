@@ -48,9 +48,10 @@ public class DanmakuViewMain extends LinearLayout {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
 
-            if (pendingItems.size() > 0) {
+            if (pendingItems.size() > 0 && danmakuItem1.getVisibility() == GONE) {
                 FloatInfo floatInfo = pendingItems.remove(0);
-                addFloat(floatInfo);
+                scrollView1.setVisibility(VISIBLE);
+                showFirstItem(floatInfo);
             }
         }
     };
@@ -87,8 +88,8 @@ public class DanmakuViewMain extends LinearLayout {
 
     /**
      * With screenWidth 1080, a 400 px item moves from 400 to -1080 over 9000 ms. The end handler
-     * does not check released; a message it posts after release reaches addFloat, which returns at
-     * once.
+     * does not check released; a message it posts after release finds the queue empty and does
+     * nothing.
      */
     private void slideItem(final LinearLayout layout, int danmakuWidth) {
         int duration = getDuration(screenWidth + danmakuWidth);
@@ -166,9 +167,9 @@ public class DanmakuViewMain extends LinearLayout {
         }
 
         scrollView1.setVisibility(VISIBLE);
-        // A GONE item means the lane is free; otherwise the item waits for the next end-of-slide
-        // message.
-        if (danmakuItem1.getVisibility() == GONE) {
+        // A GONE item with an empty queue means the lane is free; otherwise the item waits for the
+        // next end-of-slide message.
+        if (danmakuItem1.getVisibility() == GONE && pendingItems.isEmpty()) {
             showFirstItem(floatInfo);
         } else {
             pendingItems.add(floatInfo);
