@@ -100,7 +100,12 @@ public class FloatAnimationLayout extends RelativeLayout {
     /**
      * 是否正在滚动
      */
-    public boolean animating = false;
+    public volatile boolean animating = false;
+
+    /**
+     * 是否已停止，停止后忽略新到的消息
+     */
+    private volatile boolean stopped = false;
 
     /**
      * 滚动速度
@@ -155,6 +160,9 @@ public class FloatAnimationLayout extends RelativeLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (stopped) {
+                return;
+            }
             // 1 starts the exit animation, 3 applies currentX as the text's left margin, and 4
             // starts the scroll thread.
             switch (msg.what) {
@@ -245,6 +253,7 @@ public class FloatAnimationLayout extends RelativeLayout {
             enterText.setText(Html.fromHtml(floatInfo.getContent()));
         }
         animating = false;
+        stopped = false;
         // One dp per tick; with the 40 ms sleep in startScrolling, that is about 25 dp per second.
         speed = DensityUtil.dp2px(getContext(), 1);
         if (floatInfo.getTarget() > 0) {
@@ -415,6 +424,7 @@ public class FloatAnimationLayout extends RelativeLayout {
     public void stopScrolling() {
         // Ending the loop is not enough on its own; clearing handler also cancels pending start,
         // shift and exit messages, so the current row stays where it is.
+        stopped = true;
         animating = false;
         handler.removeCallbacksAndMessages(null);
     }
