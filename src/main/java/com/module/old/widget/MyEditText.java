@@ -1,6 +1,7 @@
 /*
  * An edit text that shows a delete icon as its right compound drawable and clears all of its text
- * when a release lands near its right edge. The icon is loaded and sized once at construction.
+ * when a release lands near its right edge while the icon is shown. The icon is loaded and sized
+ * once at construction.
  * refreshDeleteIcon shows the icon only when the trimmed text is non-empty, and hideDeleteIcon
  * removes it. The overridden setCompoundDrawables stores the last non-null right drawable as the
  * icon that the touch handler measures. Clearing only happens while empty_content is true.
@@ -76,7 +77,7 @@ public class MyEditText extends AppCompatEditText{
 	}
 	
 	public boolean onTouchEvent(MotionEvent event) {
-		if(deleteIcon != null && event.getAction() == MotionEvent.ACTION_UP){
+		if(deleteIcon != null && getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP){
 			bounds = deleteIcon.getBounds();
 			int x = (int)event.getX();
 			
