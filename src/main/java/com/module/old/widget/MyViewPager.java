@@ -23,7 +23,7 @@ public class MyViewPager extends ViewPager {
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View view = getChildAt(getCurrentItem());
+        View view = findCurrentChild();
         if (view!=null) {
             // An unspecified height lets the child report its natural height, which then becomes
             // the pager's exact height. With no such child, the incoming spec is used unchanged.
@@ -37,5 +37,27 @@ public class MyViewPager extends ViewPager {
 
     public MyViewPager(Context context) {
         super(context);
+    }
+
+    /*
+     * 子view顺序与页序号无关，取左边界最接近当前滚动位置的非装饰子view
+     */
+    private View findCurrentChild() {
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        int target = getScrollX() + getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof ViewPager.LayoutParams
+                    && ((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - target);
+            if (distance < best) {
+                best = distance;
+                current = child;
+            }
+        }
+        return current;
     }
 }
