@@ -35,7 +35,7 @@ public class PageControl extends LinearLayout {
         super(context);
         this.context = context;
         this.count = count;
-        this.current = current;
+        this.current = NO_POSITION;
         this.iconType = type;	//创建点的样式
 
         margin = DensityUtil.dip2px(context, 2.0F);
