@@ -448,6 +448,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
                     isStartRecorded = false;
                     isRefreshPending = false;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (state == STATE_PULLING || state == STATE_RELEASE_TO_REFRESH) {
+                        state = STATE_NORMAL;
+                        updateHeaderState();
+                    }
+                    isStartRecorded = false;
+                    isRefreshPending = false;
+                    break;
                 case MotionEvent.ACTION_DOWN:
                     // A start point is only taken when the list is at its top, so a drag that
                     // begins lower in the list cannot pull the header.
