@@ -478,6 +478,15 @@ public class PullToRefreshListViewHead extends ListView implements AbsListView.O
                     isTouching = false;
                     pendingRefresh = false;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A cancelled pull hides the header without refreshing.
+                    if (state == STATE_PULLING || state == STATE_RELEASE) {
+                        state = STATE_IDLE;
+                        updateHeaderState();
+                    }
+                    isTouching = false;
+                    pendingRefresh = false;
+                    break;
                 default:
                     break;
             }
