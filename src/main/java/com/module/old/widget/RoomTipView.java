@@ -35,14 +35,16 @@ public class RoomTipView extends LinearLayout  {
     }
 
     /**
-     * Each call inflates include_tip_layout again as more children of this view.
+     * The first call inflates include_tip_layout as children of this view; later calls reuse it.
      */
     public void showTip(Context context, int location1Y, int location2Y, OnClickListener onClickListener) {
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.include_tip_layout, this);
+        if (emptyView1 == null) {
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater.inflate(R.layout.include_tip_layout, this);
 
-        emptyView1 = findViewById(R.id.empty_view1);
-        emptyView2 = findViewById(R.id.empty_view2);
+            emptyView1 = findViewById(R.id.empty_view1);
+            emptyView2 = findViewById(R.id.empty_view2);
+        }
 
 
         // The first spacer ends 46dp above location1Y, leaving room for the tip's top part.
