@@ -58,6 +58,11 @@ public class SlideSwitch extends View {
     private Paint paint = new Paint();
     private Rect trackRect, thumbRect;
     private SlideListener listener = null;
+    /**
+     * Identifies the newest animation; guarded by this view's lock. A running animation stops
+     * writing once this no longer matches the value it started with.
+     */
+    private int animGeneration;
     private static final int MARGIN = 3;
     private static final int DEFAULT_COLOR =  Color.parseColor("#4ed964");
 
@@ -184,6 +189,10 @@ public class SlideSwitch extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
                 downX = (int) event.getRawX();
+                synchronized (this) {
+                    animGeneration++;
+                    lastPosition = currentX;
+                }
             }
             break;
             case MotionEvent.ACTION_MOVE: {
@@ -243,6 +252,11 @@ public class SlideSwitch extends View {
             }
         };
 
+        final int gen;
+        synchronized (this) {
+            gen = ++animGeneration;
+        }
+
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -250,45 +264,57 @@ public class SlideSwitch extends View {
                 // and so on up to 139; then 142 ends the loop and the thumb snaps to maxX.
                 if (state) {
                     while (currentX <= maxX) {
-                        alphaValue = (int) ((currentX * 255f) / maxX);
-                        refresh();
-                        currentX += MARGIN;
+                        synchronized (SlideSwitch.this) {
+                            if (gen != animGeneration) return;
+                            alphaValue = (int) ((currentX * 255f) / maxX);
+                            refresh();
+                            currentX += MARGIN;
+                        }
                         try {
                             Thread.sleep(3);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
-                    alphaValue = 255;
-                    currentX = maxX;
+                    synchronized (SlideSwitch.this) {
+                        if (gen != animGeneration) return;
+                        alphaValue = 255;
+                        currentX = maxX;
 
-                    isOpen = true;
-                    // The message goes out only if a listener is set at this moment; handleMessage
-                    // maps what 1 to open and 0 to close.
-                    if (listener != null)
-                        handler.sendEmptyMessage(1);
-                    lastPosition = maxX;
+                        isOpen = true;
+                        // The message goes out only if a listener is set at this moment; handleMessage
+                        // maps what 1 to open and 0 to close.
+                        if (listener != null)
+                            handler.sendEmptyMessage(1);
+                        lastPosition = maxX;
+                    }
 
                 } else {
                     while (currentX >= minX) {
-                        alphaValue = (int) ((currentX * 255f) / maxX);
-                        refresh();
-                        currentX -= MARGIN;
+                        synchronized (SlideSwitch.this) {
+                            if (gen != animGeneration) return;
+                            alphaValue = (int) ((currentX * 255f) / maxX);
+                            refresh();
+                            currentX -= MARGIN;
+                        }
                         try {
                             Thread.sleep(3);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
                     }
-                    alphaValue = 0;
+                    synchronized (SlideSwitch.this) {
+                        if (gen != animGeneration) return;
+                        alphaValue = 0;
 
-                    currentX = minX;
+                        currentX = minX;
 
-                    isOpen = false;
-                    if (listener != null)
-                        handler.sendEmptyMessage(0);
+                        isOpen = false;
+                        if (listener != null)
+                            handler.sendEmptyMessage(0);
 
-                    lastPosition = minX;
+                        lastPosition = minX;
+                    }
 
                 }
 
