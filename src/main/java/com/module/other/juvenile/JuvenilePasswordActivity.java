@@ -238,6 +238,8 @@ public class JuvenilePasswordActivity extends BaseActivity{
             } else {
                 // 密码不一致，重置为第一步
                 ToastUtil.show(getString(R.string.young_input_ps_again));
+                binding.juvenilePwTitle.setText(getString(R.string.young_btn_open));
+                binding.juvenilePwBtn.setText(getString(R.string.next));
                 // On a mismatch both entries are dropped and the flow starts over at step 1 with
                 // an empty input.
                 binding.juvenilePwInputClick.setText("");
