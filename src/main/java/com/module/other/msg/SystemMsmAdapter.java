@@ -60,5 +60,6 @@ public class SystemMsmAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (holder instanceof SystemNormalMsgItemHolder)((SystemNormalMsgItemHolder) holder).bind(messages.get(position));
+        else if (holder instanceof SystemSysMsgItemHolder)((SystemSysMsgItemHolder) holder).bind(messages.get(position));
     }
 }
