@@ -131,7 +131,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
                 if (btnType == 1) {
                     // This loading indicator is hidden in onChanged when the model reports the
                     // create result.
-                    showLoading(getString(R.string.loading1));
+                    if (selectedBus != null) showLoading(getString(R.string.loading1));
 
                     // No request is sent unless a machine has been chosen from the loaded list.
                     if (selectedBus != null) model.createPk(selectedBus.busId, cardType, busType, pkCount, password);
@@ -485,6 +485,7 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
     private void showBusList() {
         PkBusListBean pkBusListBean = model.getBusList();
         if (pkBusListBean == null) return;
+        selectedBus = null;
         if (pkBusListBean.list != null && pkBusListBean.list.size() > 0) {
             selectedBus = pkBusListBean.list.get(0);
             binding.pkSelect.setText(busDescription(selectedBus));
@@ -558,10 +559,10 @@ public class PkCreateActivity extends BaseActivity implements Observer<Integer> 
      */
     private void onBusSelected(final BusInfo info, final TextView busView, View v) {
         selectedBus = info;
-        busView.setBackgroundColor(Color.parseColor("#f3f3f3"));
         if (selectedBusView != null) {
             selectedBusView.setBackgroundColor(Color.parseColor("#00000000"));
         }
+        busView.setBackgroundColor(Color.parseColor("#f3f3f3"));
         binding.pkSelect.setText(busDescription(info));
         selectedBusView = busView;
         busPopup.dismiss();
