@@ -110,7 +110,6 @@ public class DaNiuPlayerImpl implements VideoPlayer {
     public void destroy() {
         if (libPlayer != null) {
             libPlayer.SmartPlayerClose(playerHandle);
-            libPlayer.SmartPlayerOpen(null);
             libPlayer = null;
             // libPlayer is null from here on, so every guarded call is a no-op until init runs
             // again.
