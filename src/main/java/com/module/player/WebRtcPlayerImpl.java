@@ -195,6 +195,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             // Read into a local so that a later offer stored in the field cannot change this
             // attempt once the async codec lookup returns.
             SessionDescription offerDescription = sessionDescription;
+            PeerConnection offerPeer = peerConnection;
             if (offerDescription == null) {
                 DebugLog.logValues(TAG_H265, "connectRtc skip: offerDescription is null");
                 return;
@@ -210,6 +211,10 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                 @Override
                 public void onCodecResolved(String webRtcCodec) {
                     try {
+                        // An offer from a peer connection that has since been replaced is dropped.
+                        if (offerPeer == null || peerConnection != offerPeer) {
+                            return;
+                        }
                         // The same sanitized offer is set locally and sent to the server, so the
                         // answer matches the local description.
                         SessionDescription playOfferDescription = buildPlayOffer(offerDescription, webRtcCodec);
@@ -259,6 +264,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data.toString());
         DebugLog.logValues(TAG_H265, "request play", "codec", webRtcCodec, "url", playUrl);
         Request request = new Request.Builder().url(playUrl).post(body).build();
+        PeerConnection requestPeer = peerConnection;
         IRetrofit.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -297,9 +303,13 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
                     // initRtc), and the answer's sections are put into the same order.
                     String sdpAnswer = convertAnswerSdp(localOffer.description, andParseBean.sdp);
                     SessionDescription sdp = new SessionDescription(SessionDescription.Type.ANSWER, sdpAnswer);
-                    if (peerConnection != null) {
-                        peerConnection.setRemoteDescription(sdpObserver, sdp);
-                    }
+                    // Applied on the main thread, where reconnects run, and only to the peer
+                    // connection that made the offer.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (peerConnection != null && peerConnection == requestPeer) {
+                            peerConnection.setRemoteDescription(sdpObserver, sdp);
+                        }
+                    });
                     // An empty url means the player was cleared while the request was in flight.
                     if (TextUtils.isEmpty(url)) {
                         destroy();
