@@ -211,7 +211,7 @@ public class RankTabFragment extends BaseFragment {
         } else if (id == R.id.rang_get_tv) {
             // The button is greyed and the flag cleared before the server replies, so repeated
             // taps send one request; receiveGet repeats the same visual steps on success.
-            if (selfRank.hasReward) {
+            if (selfRank != null && selfRank.hasReward) {
                 loadReward();
                 selfRank.hasReward = false;
 
@@ -300,6 +300,7 @@ public class RankTabFragment extends BaseFragment {
             return;
         }
 
+        slideAnimator.removeAllUpdateListeners();
         slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
