@@ -145,6 +145,7 @@ public class RankingFragment extends BaseFragment {
                     // Once idle, lastPage equals currentPage, which stops scaleTabs in
                     // onPageScrolled until the next selection.
                     lastPage = currentPage;
+                    highlightTab(currentPage);
                 }
             }
 
