@@ -21,8 +21,13 @@ public class UserBillListAdapter extends BaseRecyclerAdapter{
 
     public void appendBill(GameCoinBillBean bill) {
         // An empty or missing page leaves the current list untouched; otherwise this expects
-        // setBill to have stored a bean with a non-null list.
+        // setBill to have stored a bean, whose missing list is taken over from the page.
         if(bill.list==null||bill.list.size()==0){
+            return;
+        }
+        if(this.bill.list==null){
+            this.bill.list=bill.list;
+            notifyItemRangeInserted(0,bill.list.size());
             return;
         }
         // The old size is the position of the first appended row; for example 20 existing rows and
