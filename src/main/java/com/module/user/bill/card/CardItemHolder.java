@@ -228,6 +228,7 @@ public class CardItemHolder extends BaseViewHolder<UserCardItemBinding> {
         // uid and login key are read from UserInfoManager each time the request is sent. The third
         // argument, 0, is the same value CardModel sends. The request is bound to the holder's
         // lifecycle owner so it stops on destroy.
+        final CardListBean.Card target = card;
         ServiceCreator.createService(Router.class)
                 .activateCard(
                         UserInfoManager.getInstance().getUid(),
@@ -239,16 +240,18 @@ public class CardItemHolder extends BaseViewHolder<UserCardItemBinding> {
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
                     public void onResult(@NonNull RequestBean requestBean) {
-                        // Only a successful response changes state: the card status becomes 1 and
-                        // the state label shows the activated text. The button text and colour
+                        // Only a successful response changes state: the activated card's status
+                        // becomes 1 and, if the holder still shows it, the state label shows the
+                        // activated text. The button text and colour
                         // stay as bound until the next bind, and the server message is toasted
                         // whether or not the call succeeded.
                         if (requestBean.isState()) {
-                            getCard(CardItemHolder.this).status = 1;
+                            target.status = 1;
 
-                            getBinding().userCardState.setText(
-                                    itemView.getContext().getString(R.string.pk_card_had_active)
-                            );
+                            if (getCard(CardItemHolder.this) == target)
+                                getBinding().userCardState.setText(
+                                        itemView.getContext().getString(R.string.pk_card_had_active)
+                                );
                         }
 
                         ToastUtil.show(requestBean.getMsg());
