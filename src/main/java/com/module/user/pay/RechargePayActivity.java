@@ -1,5 +1,6 @@
 package com.module.user.pay;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -271,7 +272,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(payUrl));
-                intent.setAction("android.intent.category.BROWSABLE");
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 startActivity(intent);
                 return;
             }
@@ -296,6 +297,14 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                        try {
+                            RechargePayActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            DebugLog.d("pay", "no app for " + url);
+                        }
+                        return true;
+                    }
                     if (method == 1) {
                         Map<String, String> extraHeader = new HashMap<String, String>();
                         extraHeader.put("Referer", payReferer);
@@ -457,6 +466,15 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
     public void onResume() {
         super.onResume();
         hideLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 
 }
