@@ -199,6 +199,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
     private boolean gameStarted = false;
     private boolean shakeEnabled = false;
     private boolean soundEnabled = false;
+    private boolean musicPaused;
     /**
      * Seconds left in the current free-play or PK period. A one-second ticker counts it down and
      * stops at zero. While it is above zero a new countdown is not started, and the free-play menu
@@ -827,6 +828,7 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
             public void onOpenChanged(boolean opened) {
                 // Opening the toggle plays background music only on devices other than type 11;
                 // closing it always pauses the music.
+                musicPaused = !opened;
                 if (opened) {
                     if (deviceInfo.getType() != 11) {
                         musicController.play();
@@ -2312,8 +2314,8 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         }
         playModel.fetchFreePlay();
         playModel.fetchPkCard(deviceInfo.getBusId());
-        // Background music resumes only for devices other than type 11.
-        if (deviceInfo.getType() != 11) {
+        // Background music resumes only for devices other than type 11, unless the toggle closed it.
+        if (deviceInfo.getType() != 11 && !musicPaused) {
             musicController.play();
         }
     }
