@@ -51,7 +51,7 @@ public class InviteCodeInfo implements Serializable {
     public void parseInfo(JSONObject object) {
         try {
             showInput = object.optBoolean("showInput", false);
-            invitedCode = object.optInt("invitedCode", 0);
+            invitedCode = object.optLong("invitedCode", 0);
             invitedHtml = object.optString("invitedHtml", "");
             officalHtml = object.optString("officalHtml", "");
             // The list is replaced only when the key is present and not JSON null. Otherwise the
