@@ -197,7 +197,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         // 每隔 frameHeight 像素切换一帧
         int newFrame = deltaY / frameHeight;
         // 仅在 newFrame 改变时更新图片
-        if (currentFrame != newFrame) {
+        if (currentFrame != Math.max(0, Math.min(newFrame, 12) - 1)) {
             currentFrame = newFrame;
             // newFrame 12 falls to the else branch and becomes index 11. Only values of 13 or more
             // need this clamp to stay inside the array.

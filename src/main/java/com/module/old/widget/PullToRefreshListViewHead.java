@@ -188,7 +188,7 @@ public class PullToRefreshListViewHead extends ListView implements AbsListView.O
         // Example with stepHeight 30: an offset of 95 gives index 3, which is shown as frame 2
         // (loading_3) below.
         int index = offsetY / stepHeight;
-        if (currentFrame == index) {
+        if (currentFrame == Math.max(0, Math.min(index, 12) - 1)) {
             return;
         }
         currentFrame = index;
