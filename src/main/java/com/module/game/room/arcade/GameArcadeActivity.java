@@ -657,7 +657,6 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
         super.onDestroy();
         if (player != null) {
             player.SmartPlayerClose(playerHandle);
-            player.SmartPlayerOpen(null);
             player = null;
             playerHandle = -1;
         }
