@@ -50,11 +50,11 @@ public class PageControl extends LinearLayout {
         super(context);
         this.context = context;
         this.count = count;
-        this.currentPosition = currentPosition;
+        this.currentPosition = NO_POSITION;
         this.iconStyle = iconStyle;
         this.dotMargin = DensityUtil.dp2px(context, 2);
         setIconStyle(iconStyle);
-        setCurrentPosition(this.currentPosition);
+        setCurrentPosition(currentPosition);
     }
 
     /**
