@@ -208,6 +208,7 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
      *  network
      **********************/
     private void requestActivate() {
+        final CardListBean.Card target = card;
         ServiceCreator.createService(Router.class)
                 .activateCard(
                         UserInfoManager.getInstance().getUid(),
@@ -220,11 +221,12 @@ public class CardPKItemHolder extends BaseViewHolder<UserCardPkItemBinding> {
                     @Override
                     public void onResult(@NonNull RequestBean requestBean) {
                         if (requestBean.isState()) {
-                            getCard(CardPKItemHolder.this).status = 1;
+                            target.status = 1;
 
-                            getBinding().userCardState.setText(
-                                    itemView.getContext().getString(R.string.pk_card_had_active)
-                            );
+                            if (getCard(CardPKItemHolder.this) == target)
+                                getBinding().userCardState.setText(
+                                        itemView.getContext().getString(R.string.pk_card_had_active)
+                                );
                         }
 
                         ToastUtil.show(requestBean.getMsg());
