@@ -400,13 +400,21 @@ public class DanmakuView extends LinearLayout {
     }
 
     /**
-     * Returns at once after release; otherwise it takes the first lane whose item is GONE, checked
-     * in order 1 to 5.
+     * Returns at once after release; otherwise it queues behind waiting items, or takes the first
+     * lane whose item is GONE, checked in order 1 to 5.
      */
     public synchronized void addFloat(final FloatInfo floatInfo) {
         if(released) {
             return;
         }
+        if (!pendingItems.isEmpty()) {
+            pendingItems.add(floatInfo);
+            return;
+        }
+        showOrRequeue(floatInfo);
+    }
+
+    private void showOrRequeue(final FloatInfo floatInfo) {
 
         // All five scroll views are made visible again, because the last idle lane may have hidden
         // them.
@@ -428,7 +436,7 @@ public class DanmakuView extends LinearLayout {
         } else if (danmakuItem5.getVisibility() == GONE) {
             showOnItem(floatInfo, 5);
         } else {
-            pendingItems.add(floatInfo);
+            pendingItems.add(0, floatInfo);
         }
     }
 
@@ -450,11 +458,11 @@ public class DanmakuView extends LinearLayout {
             if(null == danmakuView) {
                 return;
             }
-            // An empty queue is a no-op; if addFloat finds every lane busy again, the item is
-            // appended to the back of the queue rather than kept at the front.
+            // An empty queue is a no-op; if every lane is busy again, the item goes back to the
+            // front of the queue.
             if (danmakuView.pendingItems.size() > 0) {
                 FloatInfo floatInfo = danmakuView.pendingItems.remove(0);
-                danmakuView.addFloat(floatInfo);
+                danmakuView.showOrRequeue(floatInfo);
             }
         }
     }
