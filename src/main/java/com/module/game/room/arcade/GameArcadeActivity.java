@@ -312,7 +312,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
             int coin = Integer.parseInt(arcadeModel.ui.getCoin());
             int cost = coin * arcadeModel.getDollDeviceInfo().getPrice();
             CheckAccountBean account = arcadeModel.getAccount();
-            if (account != null) {
+            if (account != null && account.data != null) {
                 UserTradeData trade = account.data;
                 if (trade.coin < cost && trade.freeCoin <= 0) {
                     ToastUtil.show(this.getString(R.string.acrade_toast_no_money));
