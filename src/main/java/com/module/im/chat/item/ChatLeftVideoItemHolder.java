@@ -30,11 +30,15 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
     private ChatMsgBean message;
     private ChatModel chatModel;
     private ViewGroup.LayoutParams layoutParams;
+    private int defaultWidth;
+    private int defaultHeight;
 
     public ChatLeftVideoItemHolder(ViewDataBinding binding) {
         super(binding);
         chatModel = ModelProvider.get(binding.getRoot().getContext(), ChatModel.class);
         layoutParams = getBinding().chatMsgVideoBg.getLayoutParams();
+        defaultWidth = layoutParams.width;
+        defaultHeight = layoutParams.height;
 
         getBinding().chatMsgVideoBg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,8 +80,8 @@ public class ChatLeftVideoItemHolder extends BaseViewHolder<ItemChatLeftVideoBin
         getBinding().chatMsgTime.setVisibility(msg.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(msg.time);
         //视频
-        if (msg.width != 0) layoutParams.width = msg.width;
-        if (msg.height != 0) layoutParams.height = msg.height;
+        layoutParams.width = msg.width != 0 ? msg.width : defaultWidth;
+        layoutParams.height = msg.height != 0 ? msg.height : defaultHeight;
         // The cover is loaded from videoPlayUrl with corner radius 16.
         ImageBindingAdapter.loadRoundImage(getBinding().chatMsgVideoBg, msg.videoPlayUrl, 16);
         //加载中

@@ -43,11 +43,15 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
      * Taken once from chatMsgImg and changed in place on every bind.
      */
     private ViewGroup.LayoutParams layoutParams;
+    private int defaultWidth;
+    private int defaultHeight;
     private ChatModel chatModel;
 
     public ChatRightImageItemHolder(ViewDataBinding binding) {
         super(binding);
         layoutParams = getBinding().chatMsgImg.getLayoutParams();
+        defaultWidth = layoutParams.width;
+        defaultHeight = layoutParams.height;
         // Supplies the image URL list for previews and the conversion to UploadBean for resends.
         chatModel = ModelProvider.get(binding.getRoot().getContext(), ChatModel.class);
         getBinding().chatMsgImg.setOnClickListener(new View.OnClickListener() {
@@ -85,10 +89,9 @@ public class ChatRightImageItemHolder extends BaseViewHolder<ItemChatRightImageB
         getBinding().chatMsgTime.setVisibility(msg.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(msg.time);
 
-        // A zero width or height leaves the earlier value, so a recycled holder can keep the
-        // previous message's size.
-        if (msg.width != 0) layoutParams.width = msg.width;
-        if (msg.height != 0) layoutParams.height = msg.height;
+        // A zero width or height falls back to that dimension's size from the inflated layout.
+        layoutParams.width = msg.width != 0 ? msg.width : defaultWidth;
+        layoutParams.height = msg.height != 0 ? msg.height : defaultHeight;
         //圆角设置成16
         ImageBindingAdapter.loadRoundImage(getBinding().chatMsgImg, msg.imgUrl, 16);
 

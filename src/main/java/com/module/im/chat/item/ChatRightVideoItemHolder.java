@@ -37,11 +37,15 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
      * Taken once from chatMsgVideoBg and changed in place by each bind.
      */
     private ViewGroup.LayoutParams layoutParams;
+    private int defaultWidth;
+    private int defaultHeight;
 
     public ChatRightVideoItemHolder(ViewDataBinding binding) {
         super(binding);
         chatModel = ModelProvider.get(binding.getRoot().getContext(), ChatModel.class);
         layoutParams = getBinding().chatMsgVideoBg.getLayoutParams();
+        defaultWidth = layoutParams.width;
+        defaultHeight = layoutParams.height;
 
         getBinding().chatMsgVideoBg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,8 +97,8 @@ public class ChatRightVideoItemHolder extends BaseViewHolder<ItemChatRightVideoB
         getBinding().chatMsgTime.setVisibility(msg.showTime ? View.VISIBLE : View.GONE);
         getBinding().chatMsgTime.setText(msg.time);
         //视频
-        if (msg.width != 0) layoutParams.width = msg.width;
-        if (msg.height != 0) layoutParams.height = msg.height;
+        layoutParams.width = msg.width != 0 ? msg.width : defaultWidth;
+        layoutParams.height = msg.height != 0 ? msg.height : defaultHeight;
         // The cover comes from videoBg with corner radius 24.
         ImageBindingAdapter.loadRoundImage(getBinding().chatMsgVideoBg, msg.videoBg, 24);
         //加载中
