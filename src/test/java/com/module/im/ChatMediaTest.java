@@ -200,4 +200,17 @@ public class ChatMediaTest {
         assertEquals("video/*", play.getType());
         assertArrayEquals(bytes, Files.readAllBytes(new File(play.getData().getPath()).toPath()));
     }
+
+    /** A history video the file host does not have (404) is not left in the cache as if downloaded. */
+    @Test
+    public void missingHistoryVideoIsNotCached() throws Exception {
+        BackendServer.Account account = ImSteps.signedIn();
+        new com.qiniu.android.storage.UploadManager(null); // starts the file host
+        String url = ChatRoutes.FILE_PREFIX + "service/missing" + account.uid + ".mp4";
+        ChatRoutes.serviceSays(account.uid, 2, url);
+        ChatActivity chat = ImSteps.openChat();
+        ImSteps.runJobs();
+        assertTrue(ImSteps.waitFor(() -> !shown(row(chat), R.id.chat_msg_progress), 10000));
+        org.junit.Assert.assertFalse(new File(chat.getCacheDir(), url.hashCode() + ".mp4").exists());
+    }
 }

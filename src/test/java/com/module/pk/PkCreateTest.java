@@ -94,4 +94,21 @@ public class PkCreateTest {
         assertEquals(create.getString(R.string.pk_input_password), ShadowToast.getTextOfLatestToast());
         assertNull(PkTestSupport.confirmDialog());
     }
+
+    @Test
+    public void aTypeWithNoMachineCreatesNothing() throws Exception {
+        BackendServer.Account me = PkTestSupport.signIn(1000);
+        PkCreateActivity create = openFromList();
+        android.widget.TextView select = create.findViewById(R.id.pk_select);
+        create.findViewById(R.id.pk_card4).performClick();
+        assertTrue(await(() -> select.getText().toString().contains("105")));
+        create.findViewById(R.id.pk_type_arcade).performClick();
+        assertTrue(await(() -> select.getText().toString().equals(create.getString(R.string.pk_txt_tips_not_mach))));
+
+        create.findViewById(R.id.pk_create_done).performClick();
+        PkTestSupport.clickInDialog(PkTestSupport.confirmDialog(), create.getString(R.string.pk_sure_btn2));
+
+        assertNull("a room was created on a machine that is not listed", AppHost.awaitStarted(i -> true, 2000));
+        assertEquals(1000, me.coin);
+    }
 }

@@ -99,6 +99,15 @@ public class RankingTest {
     }
 
     @Test
+    public void claimTappedWithoutAnOwnRowDoesNothing() throws Exception {
+        me.loginKey = "expired"; // the ranking reply fails, so the page has no own row
+        RankTabFragment page = openRankTab(0);
+        assertTrue(Screens.waitUntil(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast())));
+        page.getView().findViewById(R.id.rang_get_tv).performClick();
+        assertEquals("", text(page, R.id.me_rank_num));
+    }
+
+    @Test
     public void rankTabShowsEachBoardAndPeriodFromTheBackend() throws Exception {
         BackendServer.Account top = player(3, 900);
         player(3, 700);

@@ -73,6 +73,9 @@ public class AddressTest {
         ((EditText) add.findViewById(R.id.addressEt)).setText("北京市/北京市/东城区");
         Shop.click(add, R.id.btn_save);
         assertEquals("请填写详细地址", Shop.toast());
+        fill(add, "李四", "138-0000-1111", "东城区1号");
+        Shop.click(add, R.id.btn_save);
+        assertEquals("请填写正确的联系电话", Shop.toast());
         assertTrue(ShopRoutes.addressReceivers(account).isEmpty());
     }
 

@@ -197,6 +197,27 @@ public class ShippingTest {
         assertEquals(0, ShopRoutes.dollStatus(account, bear));
     }
 
+    /** An unpaid order whose payment time has run out shows as expired, with no cancel button. */
+    @Test
+    public void anUnpaidOrderPastItsDeadlineShowsExpired() throws Exception {
+        BackendServer.Account account = Shop.signIn();
+        Shop.address(account, "张三");
+        long addressId = JsonParser.parseString(Shop.post(account, "api/address/default"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        long bear = ShopRoutes.play(account, "小熊", true, 0, 0);
+        Shop.post(account, "api/recharge/submitShipping", "dollList", "[{\"id\":" + bear + "}]",
+                "addressId", String.valueOf(addressId), "remark", "");
+        MyDollActivity my = MyDollTest.myDolls();
+        ListView orders = my.findViewById(R.id.shippedLsview);
+        assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 1));
+        Shop.click(my, R.id.shippedLL);
+        assertTrue(Shop.await(() -> orders.getChildCount() == 1));
+        ((DollOrderInfo) orders.getAdapter().getItem(0)).setInvalidTime(1);
+        ((android.widget.BaseAdapter) orders.getAdapter()).notifyDataSetChanged();
+        assertTrue(Shop.await(() -> "已失效".equals(((android.widget.TextView) orders.getChildAt(0).findViewById(R.id.orderStatus)).getText().toString())));
+        assertEquals(View.GONE, orders.getChildAt(0).findViewById(R.id.operationLL).getVisibility());
+    }
+
     /** Nothing shippable (only a virtual prize): apply opens nothing and says nothing (answer 133). */
     @Test
     public void applyWithNothingToShipStaysSilent() throws Exception {

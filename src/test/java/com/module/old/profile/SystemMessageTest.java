@@ -75,6 +75,10 @@ public class SystemMessageTest {
 
         EventBus.getDefault().post(message("m3", "新的系统通知"));
         assertTrue(ProfileSteps.await(() -> items(list).getCount() == 2));
+
+        ChatMessage unreadableTime = message("m4", "时间不明");
+        unreadableTime.setSendTime("abc");
+        assertEquals(-1, dao.insert(unreadableTime));
     }
 
     /** A full page of 20 lets a pull at the top load the older messages before them. */

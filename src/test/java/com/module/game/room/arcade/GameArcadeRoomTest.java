@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.AppHost;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +58,28 @@ public class GameArcadeRoomTest {
         com.module.game.room.arcade.bean.ArcadeOptBean before = model.getOptResult();
         room.findViewById(R.id.zhong_btn).performClick();
         assertTrue("reply dropped", waitFor(() -> model.getOptResult() != null && model.getOptResult() != before));
+    }
+
+    /** A refused balance query (no data) must not crash the coin panel; the coins still go in. */
+    @Test
+    public void refusedBalanceQueryStillPutsCoins() throws Exception {
+        BackendServer.Account me = signIn("13902000031", 500);
+        BackendServer backend = AppHost.backend();
+        java.util.function.BiFunction<com.google.gson.JsonObject, com.google.gson.JsonObject, com.google.gson.JsonObject> real = backend.handler("api/pushCoin/queryAccount");
+        backend.route("api/pushCoin/queryAccount", (b, h) -> BackendServer.fail(1, "busy"));
+        try {
+            GameArcadeActivity room = openFromHome(301, GameArcadeActivity.class);
+            ArcadeModel model = com.module.common.viewmodel.ModelProvider.get(room, ArcadeModel.class);
+            View begin = room.findViewById(R.id.begin_btn);
+            assertTrue(waitFor(() -> begin.getVisibility() == View.VISIBLE));
+            begin.performClick();
+            assertTrue(waitFor(() -> model.started && model.getAccount() != null));
+            room.findViewById(R.id.game_slide_put_coin_btn).performClick();
+            room.findViewById(R.id.game_put_coin_set1_btn).performClick();
+            room.findViewById(R.id.game_put_coin_sure_btn).performClick();
+            assertTrue("coins not put", waitFor(() -> me.coin == 250));
+        } finally {
+            backend.route("api/pushCoin/queryAccount", real);
+        }
     }
 }
