@@ -167,8 +167,7 @@ public class GooglePayActivity extends BaseActivity implements Observer<Integer>
 
         startBillingConnection();
         // This lookup is issued right after the connect call, without waiting for its callback;
-        // its listener only logs the number of purchases returned and the first one's Ilill()
-        // value.
+        // its listener only logs the number of purchases returned and the first one's order id.
         billingClient.queryPurchasesAsync(productId, new PurchasesResponseListener() {
             @Override
             public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {

@@ -28,7 +28,7 @@ public class FlutterRtcPlayerImpl implements VideoPlayer {
         this.context = context;
         initPlayer(context);
         registerVolumeReceiver();
-        // Paired with c_2.c().o(this) in destroy.
+        // Paired with EventBus.getDefault().unregister(this) in destroy.
         EventBus.getDefault().register(this);
     }
 

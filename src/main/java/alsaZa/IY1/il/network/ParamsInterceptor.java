@@ -1,5 +1,5 @@
 /*
- * Intercepts each call in lYiI. A POST request is rebuilt by rebuildPostRequest, which turns the
+ * Intercepts each call in intercept. A POST request is rebuilt by rebuildPostRequest, which turns the
  * form body into JSON through toJsonBody and attaches buildCommonParams as a header. After that,
  * the response body text is read, logged and wrapped in a new body of JSON_TYPE. Requests using
  * other methods skip the rebuild, but their responses get the same handling.

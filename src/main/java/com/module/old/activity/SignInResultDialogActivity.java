@@ -150,7 +150,7 @@ public class SignInResultDialogActivity extends BaseActivity implements View.OnC
     private void setUpFlowers() {
         // All six effects get 24, a 4000 ms value, 200 ms with an accelerating interpolator and
         // emptyView with 4. Effects 1 to 3 use the pair 0.4/1.2 and 4 to 6 use 0.7/1.3. Only
-        // effect 1 gets 40 to 100 in lY11, where the others get 90 to 180.
+        // effect 1 gets 40 to 100 in setRotationSpeedRange, where the others get 90 to 180.
         flowerAnimator1 = new ParticleSystem(this,
                 24, R.drawable.pic_lihua1, 4000L);
         flowerAnimator1.setScaleRange(0.4f,  1.2f);

@@ -88,9 +88,8 @@ public class DanmakuItemView extends LinearLayout {
         imageContainer.setBackgroundResource(R.drawable.bg_float_yellow);
         avatarImage.setVisibility(VISIBLE);
 
-        // For type 0, a chain of calls on lI1II1Yl_2 takes CommonApplication.getInstance(),
-        // info.getHead(), a CircleTransform and R.mipmap.pic_avatar_round, and ends by passing
-        // headImage to lY1.
+        // For type 0, Glide loads info.getHead() with a CircleTransform and the
+        // R.mipmap.pic_avatar_round placeholder into headImage.
         if (info.getShowType() == 0) {
             strokeText.setVisibility(GONE);
             imageContainer.setVisibility(VISIBLE);

@@ -160,8 +160,8 @@ public class DollRecordView extends LinearLayout implements RequestCallback
         // it.
         expanded = false;
         updateListLayout();
-        // A null or empty URL hides the photo; otherwise imageUrl and dollImage are passed to
-        // lI1II1Yl_2 with the application context.
+        // A null or empty URL hides the photo; otherwise Glide loads imageUrl into dollImage with
+        // the application context.
         if (StringUtil.isEmpty(imageUrl)) {
             dollImage.setVisibility(View.GONE);
         } else {

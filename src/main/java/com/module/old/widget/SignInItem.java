@@ -48,8 +48,8 @@ public class SignInItem extends LinearLayout {
     }
 
     public void setContent(SignInInfo signInInfo){
-        // The name passes through iIYY1Yl.YilY1Y before display. The icon value goes into a call
-        // chain begun with the application instance and ending in lY1(giftImage).
+        // The name passes through TextDecoder.decode before display. Glide loads the icon into
+        // giftImage.
         giftText.setText(TextDecoder.decode(signInInfo.getName()));
         Glide.with(CommonApplication.getInstance()).load(signInInfo.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(giftImage);

@@ -190,8 +190,7 @@ public class JuvenilePasswordActivity extends BaseActivity{
                         // again.
                         if (requestBean.isState()){
                             UserInfoManager.getInstance().getUserInfo().setYoung(open?1:0);
-                            // Sends a JuvenileModeEvent carrying the new state through
-                            // EventBus.getDefault().i1IYi.
+                            // Sends a JuvenileModeEvent carrying the new state through EventBus.
                             EventBus.getDefault().post(new JuvenileModeEvent(open));
                             finish();
                         }else{
