@@ -25,7 +25,7 @@ import backend.ProfileRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
 
-    /** Job 1: the main screen's account check (101, no phone) opens bind phone; the SMS code binds the number. */
+    /** the main screen's account check (101, no phone) opens bind phone; the SMS code binds the number. */
     @Test
     public void mainScreenAsksForAPhoneAndTheCodeBindsIt() throws Exception {
         BackendServer.Account account = ProfileSteps.signIn(false);

@@ -25,7 +25,7 @@ import backend.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class CompressImgTest {
 
-    /** Job 26 (nothing starts the screen: run from its intent): rotate, then submit saves the picture and its thumbnail. */
+    /** Nothing starts the screen, so it runs from its intent: rotate, then submit saves the picture and its thumbnail. */
     @Test
     public void rotatedPictureIsCompressedWithAThumbnail() throws Exception {
         ProfileSteps.signIn(true);

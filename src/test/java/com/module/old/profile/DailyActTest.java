@@ -32,7 +32,7 @@ public class DailyActTest {
         return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_daily_act_btn);
     }
 
-    /** Job 6: the home tab's activity entry lists the activities; a reward is claimed once and stays received. */
+    /** the home tab's activity entry lists the activities; a reward is claimed once and stays received. */
     @Test
     public void homeActivityEntryListsAndClaimsOnce() throws Exception {
         BackendServer.Account account = ProfileSteps.signIn(true);

@@ -28,7 +28,7 @@ import backend.ProfileRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class DollRecordTest {
 
-    /** Job 20 (nothing starts the screen: run from its intent): a machine's winners; a winner's row opens their dolls. */
+    /** Nothing starts the screen, so it runs from its intent: a machine's winners; a winner's row opens their dolls. */
     @Test
     public void machineWinnersListOpensTheWinnersDolls() throws Exception {
         BackendServer.Account winner = ProfileSteps.signIn(true);
@@ -50,7 +50,7 @@ public class DollRecordTest {
         assertEquals(winner.name, ProfileSteps.text(his, R.id.userName));
     }
 
-    /** Job 21: a user's dolls come ten a page; scrolling to the end loads the rest. */
+    /** a user's dolls come ten a page; scrolling to the end loads the rest. */
     @Test
     public void usersDollsPageByTen() throws Exception {
         BackendServer.Account player = ProfileSteps.signIn(true);

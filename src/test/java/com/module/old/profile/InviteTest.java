@@ -28,7 +28,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
-    /** Job 22: the Me tab's invite row takes a friend's code; the submitted code is the one shown, locked, afterwards. */
+    /** the Me tab's invite row takes a friend's code; the submitted code is the one shown, locked, afterwards. */
     @Test
     public void friendsCodeIsSubmittedAndShownLockedAfterwards() throws Exception {
         BackendServer.Account inviter = ProfileSteps.signIn(true);
@@ -52,7 +52,7 @@ public class InviteTest {
         assertEquals(View.GONE, again.findViewById(R.id.friendCommit).getVisibility());
     }
 
-    /** Job 24: the Me tab's reward row shows my code and a friend's reward; claiming pays it once; the share row shares. */
+    /** the Me tab's reward row shows my code and a friend's reward; claiming pays it once; the share row shares. */
     @Test
     public void inviteRewardIsClaimedAndShared() throws Exception {
         BackendServer backend = AppHost.backend();

@@ -24,7 +24,7 @@ import share.sdk.SocialShare;
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    /** Job 5: each channel of the share panel reaches its share SDK stand-in and the relay screen closes. */
+    /** each channel of the share panel reaches its share SDK stand-in and the relay screen closes. */
     @Test
     public void everyShareTypeIsSentAndTheRelayCloses() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -42,7 +42,7 @@ public class ShareTest {
         }
     }
 
-    /** Job 23 (nothing starts the screen: run from its intent): the invite poster loads and WeChat share goes out. */
+    /** Nothing starts the screen, so it runs from its intent: the invite poster loads and WeChat share goes out. */
     @Test
     public void inviteFriendSharesToWeChat() throws Exception {
         ProfileSteps.signIn(true);

@@ -39,7 +39,7 @@ public class SignInResultTest {
         return null;
     }
 
-    /** Job 3: the sign-in dialog shows the days' awards; signing in opens the reward card with the first; taking it closes it after the light show. */
+    /** the sign-in dialog shows the days' awards; signing in opens the reward card with the first; taking it closes it after the light show. */
     @Test
     public void signingInShowsTheRewardCardWhichClosesAfterTaking() throws Exception {
         ProfileSteps.signIn(true);

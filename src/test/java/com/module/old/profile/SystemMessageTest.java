@@ -45,7 +45,7 @@ public class SystemMessageTest {
         return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
-    /** Job 4: the Me tab's messages row lists the stored system messages, clears the badge; copy and delete work; a new one is appended. */
+    /** the Me tab's messages row lists the stored system messages, clears the badge; copy and delete work; a new one is appended. */
     @Test
     public void storedMessagesAreListedCopiedAndDeleted() throws Exception {
         ProfileSteps.signIn(true);

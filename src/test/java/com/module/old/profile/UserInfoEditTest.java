@@ -32,7 +32,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoEditTest {
 
-    /** Job 25: from the Me tab's photo: name, gender and birthday are saved to the server and shown again; a picked photo is uploaded. */
+    /** from the Me tab's photo: name, gender and birthday are saved to the server and shown again; a picked photo is uploaded. */
     @Test
     public void profileFieldsAreSavedAndShownAgainAndThePhotoUploads() throws Exception {
         BackendServer.Account account = ProfileSteps.signIn(true);

@@ -29,7 +29,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
-    /** Job 2: the consent screen's privacy link opens the web page with the user's uid and login key. */
+    /** the consent screen's privacy link opens the web page with the user's uid and login key. */
     @Test
     public void agreementPageCarriesTheUsersParameters() throws Exception {
         BackendServer.Account account = ProfileSteps.signIn(true);
