@@ -20,9 +20,9 @@ public class StatusBarUtil {
         StatusBarHelper.setLightStatusBar(activity, true);
     }
 
-    public static void setStatusBarColor(Activity activity, int color, boolean lightIcons) {
+    public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
         activity.getWindow().setStatusBarColor(color);
-        StatusBarHelper.setLightStatusBar(activity, lightIcons);
+        StatusBarHelper.setLightStatusBar(activity, lightStatusBar);
     }
 
     public static void setTransparent(Activity activity) {
