@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.share.model.RecordItem;
-import app.share.model.TabInfo;
 import com.core.biz.event.JumpEvent;
 import app.module.api.widget.MusicController;
 import alsaZa.IY1.il.bean.DollDeviceInfo;
@@ -167,8 +166,8 @@ public class GameFragment extends BaseFragment implements Observer<Integer> {
             case 2:
                 if (model.getTabList() != null) {
                     for (int i = 0; i < model.getTabList().size(); i++) {
-                        String url = ((TabInfo) model.getTabList().get(i)).getText();
-                        ((TabInfo) model.getTabList().get(i)).setDecodedText(TextDecoder.decode(url));
+                        String url = model.getTabList().get(i).getText();
+                        model.getTabList().get(i).setDecodedText(TextDecoder.decode(url));
                     }
                 }
                 // The adapter gets the new tabs first, then the strip rebuilds its titles from it.

@@ -246,7 +246,7 @@ public class PkJoinActivity extends BaseActivity implements Observer<Integer> {
         // A new window is created on each open with the current popView; its width matches the
         // select field and its height is fixed at 200dp. Being focusable and not
         // outside-touchable, it takes input until a row is chosen.
-        busPopup = new PopupWindow(popView, (int) (binding.pkSelect.getWidth()), DensityUtil.dp2px(this, 200));
+        busPopup = new PopupWindow(popView, binding.pkSelect.getWidth(), DensityUtil.dp2px(this, 200));
         busPopup.setOutsideTouchable(false);
         busPopup.setFocusable(true);
         busPopup.showAsDropDown(binding.pkSelect);

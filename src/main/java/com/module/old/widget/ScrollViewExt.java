@@ -48,7 +48,7 @@ public class ScrollViewExt extends ScrollView {
 	@Override
 	public void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
-		View view = (View) getChildAt(0);
+		View view = getChildAt(0);
 		if (view == null)
 			return;
 		// Content still below the viewport, e.g. a 1500px child in a 1000px view scrolled to 500

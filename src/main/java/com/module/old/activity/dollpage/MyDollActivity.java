@@ -11,7 +11,6 @@ package com.module.old.activity.dollpage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.view.MotionEvent;
@@ -942,7 +941,7 @@ public class MyDollActivity extends BaseActivity implements RequestCallback, Vie
         if (shippedAdapter != null && shippedAdapter.getCountDownTimers().size() > 0) {
             Set<Integer> keys = shippedAdapter.getCountDownTimers().keySet();
             for (int key : keys) {
-                ((CountDownTimer) shippedAdapter.getCountDownTimers().get(key)).cancel();
+                shippedAdapter.getCountDownTimers().get(key).cancel();
             }
         }
     }

@@ -257,7 +257,7 @@ public class InviteCodeActivity extends BaseActivity {
                         String str = "";
                         if(inviteCodeInfo.getSrcollList()!=null){
                             for (int i = 0;i<inviteCodeInfo.getSrcollList().size();i++) {
-                                str += TextDecoder.decodeText((String) inviteCodeInfo.getSrcollList().get(i)) +"    ";
+                                str += TextDecoder.decodeText(inviteCodeInfo.getSrcollList().get(i)) +"    ";
                             }
                         }
                         if(!StringUtil.isEmpty(str)) {
