@@ -707,7 +707,7 @@ public class WebRtcPlayerImpl implements VideoPlayer, RtcEglRenderer.FrameListen
             }
 
             @Override
-            public void onFrameResolutionChanged(int i, int i1, int i2) {
+            public void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation) {
 
             }
         });

@@ -27,9 +27,9 @@ public abstract class DebugLog {
         while (index < ste.length && !ste[index].getClassName().equals(DebugLog.class.getName())) index++;
         while (index < ste.length && ste[index].getClassName().equals(DebugLog.class.getName())) index++;
         String className = ste[index].getClassName();
-        String methondName = ste[index].getMethodName();
+        String methodName = ste[index].getMethodName();
         int line = ste[index].getLineNumber();
-        result = "(" + className.substring(className.lastIndexOf(".") + 1) + ".java:" + line + ") " + methondName + ": ";
+        result = "(" + className.substring(className.lastIndexOf(".") + 1) + ".java:" + line + ") " + methodName + ": ";
 
         return result;
     }
@@ -52,8 +52,8 @@ public abstract class DebugLog {
         log(msg);
     }
 
-    public static void debug(Object obj, Object... obj2) {
-        logValues(obj, obj2);
+    public static void debug(Object msg, Object... values) {
+        logValues(msg, values);
     }
 
     public static void d(String tag, Object msg) {
@@ -61,11 +61,11 @@ public abstract class DebugLog {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void logValues(Object obj, Object... obj2) {
+    public static void logValues(Object msg, Object... values) {
         if (!DEBUG) return;
         StringBuilder sb = new StringBuilder("    ");
-        if (obj2 != null)
-            for (Object o : obj2) {
+        if (values != null)
+            for (Object o : values) {
                 sb.append(" ").append(o);
             }
 
@@ -84,6 +84,6 @@ public abstract class DebugLog {
             d_space.append(" ");
         }
 
-        Log.i(DebugLog.TAG, String.valueOf(PRE_LOG + debugTag() + d_space + " - " + obj + sb));
+        Log.i(DebugLog.TAG, String.valueOf(PRE_LOG + debugTag() + d_space + " - " + msg + sb));
     }
 }

@@ -33,13 +33,13 @@ public class ScreenUtil {
 
     public static void setBrightness(Activity activity, float brightness) {
 
-        Window localWindow = activity.getWindow();
+        Window window = activity.getWindow();
 
-        WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        localLayoutParams.screenBrightness = brightness;
+        layoutParams.screenBrightness = brightness;
 
-        localWindow.setAttributes(localLayoutParams);
+        window.setAttributes(layoutParams);
     }
 
     public static boolean hasNavigationBar(Context context) {

@@ -81,9 +81,9 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     @Override
-    public void onIntent(Intent paramIntent) {
-        if (paramIntent.getAction().equals("com.module.old.action.share_success_finish")) {
-            if (paramIntent.getBooleanExtra("isSuccess", false) && fromRed) {
+    public void onIntent(Intent intent) {
+        if (intent.getAction().equals("com.module.old.action.share_success_finish")) {
+            if (intent.getBooleanExtra("isSuccess", false) && fromRed) {
                 sendBroadcast(new Intent("com.module.old.action.red_share"));
             }
             finish();
@@ -91,16 +91,16 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     @Override
-    public void onResult(Object paramObject1, Object paramObject2, int paramInt) {
-        if (paramInt == 25) {
-            if (paramObject1 == null) {
+    public void onResult(Object result1, Object result2, int type) {
+        if (type == 25) {
+            if (result1 == null) {
                 ToastUtil.show("数据出错");
                 return;
             }
-            TokenInfo access_token = (TokenInfo) paramObject1;
-            this.access_token = access_token.getAccessToken();
-            this.openid = access_token.getOpenid();
-            this.expires_in = access_token.getExpiresIn();
+            TokenInfo tokenInfo = (TokenInfo) result1;
+            this.access_token = tokenInfo.getAccessToken();
+            this.openid = tokenInfo.getOpenid();
+            this.expires_in = tokenInfo.getExpiresIn();
             PrefsStore accountUtil = PrefsStore.getInstance(this);
             accountUtil.putString("token", this.access_token);
             accountUtil.putString("openid", this.openid);
@@ -125,8 +125,8 @@ public class CommShareActivity extends WXEntryActivity implements ResultCallback
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
     }
 
     private void handleShareAuthorized() {

@@ -168,11 +168,11 @@ public class SystemMessageActivity extends BaseStatusActivity implements
 	}
 
 	@Override
-	public void onIntent(Intent paramIntent) {
-		if (paramIntent.getAction().equals("com.module.old.action.chat.system")) {
+	public void onIntent(Intent intent) {
+		if (intent.getAction().equals("com.module.old.action.chat.system")) {
 			// The broadcast carries the ChatMessage in the notificationEntity extra, and it is
 			// appended as is.
-			ChatMessage im = (ChatMessage) paramIntent.getExtras().get("notificationEntity");
+			ChatMessage im = (ChatMessage) intent.getExtras().get("notificationEntity");
 			messages.add(im);
 			messageAdapter.notifyDataSetChanged();
 			chatListView.setSelection(messages.size() - 1);
