@@ -45,7 +45,7 @@ import alsaZa.IY1.il.display.DebugLog;
 import alsaZa.IY1.il.display.ToastUtil;
 import com.module.common.language.LanguageUtil;
 import app.core.base.patch.AppConfig;
-import lib.unionpay.UnionPayLauncher;
+import com.unionpay.UPPayAssistEx;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -244,7 +244,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
             startMiniProgram(payBean.wxMini.miniRawId, payBean.wxMini.path, payBean.wxMini.miniProgramType);
         } else if (payType == 9 && payBean.unionPayData != null) {
             DebugLog.d("union", payBean.unionPayData.tn);
-            UnionPayLauncher.startPay(this, null, null, payBean.unionPayData.tn, unionTxnType);
+            UPPayAssistEx.startPay(this, null, null, payBean.unionPayData.tn, unionTxnType);
         } else {
             loadPayUrl(payBean.payUrl, payBean.payReferer, 2);
         }

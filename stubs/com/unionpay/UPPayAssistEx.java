@@ -3,7 +3,7 @@
  * No payment app exists here: it answers at once the way the SDK's pay activity does, by
  * delivering a "cancel" pay_result to the calling activity's onActivityResult (unpaid).
  */
-package lib.unionpay;
+package com.unionpay;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import java.lang.reflect.Method;
 
-public class UnionPayLauncher {
+public class UPPayAssistEx {
 
     public static final int REQUEST_CODE = 10;
 
