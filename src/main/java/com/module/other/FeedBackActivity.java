@@ -36,7 +36,7 @@ public class FeedBackActivity extends BaseActivity implements Observer<Integer> 
     public void onChanged(Integer integer) {
         // Only the value 1 shows the confirmation dialog, and every other value is ignored. The
         // dialog is created once and reused, and its back button closes the activity.
-        if (integer.intValue() == 1) {
+        if (integer.intValue() == SettingModel.STATE_SAVED) {
             if (dialog == null) {
                 dialog = new LoadingDialog(this);
             }

@@ -538,64 +538,64 @@ public class GameCoinActivity extends BaseActivity implements Observer<Integer> 
     @Override
     public void onChanged(Integer code) {
         switch (code) {
-            case 1:
+            case PlayModel.ACTION_ENTER_ROOM:
                 showEnterRoomMsg();
                 break;
-            case 2:
+            case PlayModel.ACTION_STOP_PLAY:
                 finish();
                 break;
-            case 3:
+            case PlayModel.ACTION_STATE_CHANGED:
                 updateGameStatus();
                 break;
-            case 4:
+            case PlayModel.ACTION_PLAY_STARTED:
                 updateApplyRoom();
                 break;
-            case 5:
+            case PlayModel.ACTION_DROP_COIN:
                 updateCoinDrop();
                 break;
-            case 6:
+            case PlayModel.ACTION_SET_SEAT:
                 toggleShakeButton();
                 break;
-            case 7:
+            case PlayModel.ACTION_CHECK_ACCOUNT:
                 updateCoinAccount();
                 break;
-            case 8:
+            case PlayModel.ACTION_CHECK_BOX:
                 updateBoxState();
                 break;
-            case 9:
+            case PlayModel.ACTION_CHAT_MSG:
                 updateChatMessages();
                 break;
-            case 11:
+            case PlayModel.ACTION_COIN_QUERY:
                 updateAddScore();
                 break;
-            case 12:
+            case PlayModel.ACTION_QUEUE_BUS:
                 showQueueDialog();
                 break;
-            case 13:
+            case PlayModel.ACTION_QUEUE_REFRESH:
                 showNoticeDialog();
                 break;
-            case 14:
+            case PlayModel.ACTION_LEAVE_QUEUE:
                 showWaitOptions();
                 break;
-            case 15:
+            case PlayModel.ACTION_SET_MODE:
                 showAccessDialog();
                 break;
-            case 16:
+            case PlayModel.ACTION_SET_SEAT_APPLY:
                 showSeatApplyDialog();
                 break;
-            case 17:
+            case PlayModel.ACTION_FREE_PLAY:
                 updateFreeButton();
                 break;
-            case 18:
+            case PlayModel.ACTION_WATCH_USERS:
                 updateWatchers();
                 break;
-            case 19:
+            case PlayModel.ACTION_ARCADE_OPT:
                 updateArcadeTime();
                 break;
-            case 20:
+            case PlayModel.ACTION_PK_CARD:
                 updatePkButton();
                 break;
-            case 21:
+            case PlayModel.ACTION_JP_DATA:
                 updateJackpotPlayers();
                 break;
             default:

@@ -178,12 +178,12 @@ public class LoginActivity extends BaseActivity implements Observer<Integer>  {
     public void onChanged(Integer result) {
         // Codes from the model: 1 means logged in, 0 means rebind to show updated model values,
         // and -1 means a captcha is now required.
-        if (result == 1) {
+        if (result == LoginModel.STATE_SUCCESS) {
             setResult(1000);
             hideLoading();
             MainActivity.start(this);
             finish();
-        } else if (result == 0) {
+        } else if (result == LoginModel.STATE_IDLE) {
             phoneBinding.setModel(loginModel);
         } else if (result == -1) {
             hideLoading();

@@ -94,7 +94,7 @@ public class UserBillActivity extends BaseActivity implements Observer<Integer> 
     @Override
     public void onChanged(Integer updater) {
         // 4: bill data has been loaded
-        if(updater==4){
+        if(updater==RechargeModel.STATE_BILL_LOADED){
             updateBillList();
         }
     }

@@ -68,7 +68,7 @@ public class RechargeFreePlayActivity extends BaseActivity implements Observer<I
     }
     @Override
     public void onChanged(Integer change) {
-        if (change == 3) {
+        if (change == RechargeModel.STATE_CHARTER_LOADED) {
             loadFreePlayItems();
         }
     }

@@ -330,7 +330,7 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
 
     @Override
     public void onChanged(Integer change) {
-        if (change == 1) {
+        if (change == RechargeModel.STATE_PAY_RESULT) {
             RequestBean bean = model.getPayBean();
             if (bean == null) {
                 return;
@@ -350,9 +350,9 @@ public class RechargePayActivity extends BaseActivity implements Observer<Intege
 
         } else if (change == 2) {
             dispatchPay();
-        } else if (change == 6) {
+        } else if (change == RechargeModel.STATE_SHIPPING_FAILED) {
             hideLoading();
-        } else if (change == 7) {
+        } else if (change == RechargeModel.STATE_PAY_FORM) {
             hideLoading();
             RequestBean bean = model.getPendingPayBean();
             if (bean != null) {

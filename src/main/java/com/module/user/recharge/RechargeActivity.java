@@ -106,9 +106,9 @@ public class RechargeActivity extends BaseActivity implements Observer<Integer> 
     @Override
     public void onChanged(Integer i) {
         // Any status other than 0 or 5 is ignored here.
-        if (i == 0) {
+        if (i == RechargeModel.STATE_LIST_LOADED) {
             loadList();
-        } else if (i == 5) {
+        } else if (i == RechargeModel.STATE_CODE_LOADED) {
             openPayForCatalog();
         }
     }

@@ -956,28 +956,28 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
     @Override
     public void onChanged(Integer action) {
         switch (action) {
-            case 7:
+            case ArcadeModel.EVENT_STATUS_LOADED:
                 handleStatus();
                 break;
-            case 6:
+            case ArcadeModel.EVENT_COIN_PUSHED:
                 updateFreeBalance();
                 break;
-            case 3:
+            case ArcadeModel.EVENT_SEATS_LOADED:
                 updateSeats();
                 break;
-            case 1:
+            case ArcadeModel.EVENT_GAME_APPLIED:
                 onGameStart();
                 break;
-            case 5:
+            case ArcadeModel.EVENT_OPT_LOADED:
                 handleOptStatus();
                 break;
-            case 8:
+            case ArcadeModel.EVENT_FREE_PLAY_LOADED:
                 updateFreePlayButton();
                 break;
-            case 10:
+            case ArcadeModel.EVENT_PK_CARD_LOADED:
                 updatePkButton();
                 break;
-            case 2:
+            case ArcadeModel.EVENT_EXITED:
                 finish();
                 break;
         }

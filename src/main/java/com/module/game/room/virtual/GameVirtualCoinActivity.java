@@ -1911,61 +1911,61 @@ public class GameVirtualCoinActivity extends BaseActivity implements Observer<In
         // Maps each model change code to its handler. Code 2 closes the screen, and codes not
         // listed, such as 10, are ignored.
         switch (changed) {
-            case 1:
+            case PlayModel.ACTION_ENTER_ROOM:
                 showEnterRoomMsg();
                 break;
-            case 2:
+            case PlayModel.ACTION_STOP_PLAY:
                 finish();
                 break;
-            case 3:
+            case PlayModel.ACTION_STATE_CHANGED:
                 refreshGameStatus();
                 break;
-            case 4:
+            case PlayModel.ACTION_PLAY_STARTED:
                 refreshApplyRoom();
                 break;
-            case 5:
+            case PlayModel.ACTION_DROP_COIN:
                 refreshDropCoin();
                 break;
-            case 6:
+            case PlayModel.ACTION_SET_SEAT:
                 toggleShake();
                 break;
-            case 7:
+            case PlayModel.ACTION_CHECK_ACCOUNT:
                 updateCoin();
                 break;
-            case 8:
+            case PlayModel.ACTION_CHECK_BOX:
                 refreshBox();
                 break;
-            case 9:
+            case PlayModel.ACTION_CHAT_MSG:
                 updateChat();
                 break;
-            case 11:
+            case PlayModel.ACTION_COIN_QUERY:
                 refreshCoinQuery();
                 break;
-            case 12:
+            case PlayModel.ACTION_QUEUE_BUS:
                 refreshQueueBus();
                 break;
-            case 13:
+            case PlayModel.ACTION_QUEUE_REFRESH:
                 showCancelWaitDialog();
                 break;
-            case 14:
+            case PlayModel.ACTION_LEAVE_QUEUE:
                 refreshRequest();
                 break;
-            case 15:
+            case PlayModel.ACTION_SET_MODE:
                 showRequestDialog();
                 break;
-            case 16:
+            case PlayModel.ACTION_SET_SEAT_APPLY:
                 updateSeatApply();
                 break;
-            case 17:
+            case PlayModel.ACTION_FREE_PLAY:
                 refreshFreePlay();
                 break;
-            case 18:
+            case PlayModel.ACTION_WATCH_USERS:
                 refreshWatchers();
                 break;
-            case 19:
+            case PlayModel.ACTION_ARCADE_OPT:
                 refreshArcade();
                 break;
-            case 20:
+            case PlayModel.ACTION_PK_CARD:
                 refreshPkButton();
                 break;
             default:
