@@ -226,7 +226,8 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 			finish();
 		} else if (id == R.id.btn_save) {
 			// Checks run in order and the first failure toasts and returns. The phone must be 6 to
-			// 20 characters inclusive, so "12345" is rejected and "123456" passes.
+			// 20 characters inclusive, so "12345" is rejected and "123456" passes, and be a number
+			// that fits the long it is sent as.
 			if (StringUtil.isEmpty(nameEditText.getText().toString())) {
 				ToastUtil.show("请填写收货人");
 				return;
@@ -236,7 +237,8 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 				return;
 			}
 			if(phoneEditText.getText().toString().length() < 6 ||
-					phoneEditText.getText().toString().length() > 20){
+					phoneEditText.getText().toString().length() > 20 ||
+					!isLong(phoneEditText.getText().toString().trim())){
 				ToastUtil.show("请填写正确的联系电话");
 				return;
 			}
@@ -299,6 +301,15 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		addressPicker.setPickListener(new CitySelectListener());
 	}
 
+	private static boolean isLong(String text) {
+		try {
+			Long.parseLong(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	/**
 	 * 接口提交表单
 	 */
@@ -314,15 +325,7 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
 		params.put("receiver", nameEditText.getText().toString().trim());
 		// Sent as a long, so leading zeros are dropped: "0101234567" becomes 101234567.
-		long phone;
-		try {
-			phone = Long.parseLong(phoneEditText.getText().toString().trim());
-		} catch (NumberFormatException e) {
-			hideLoading();
-			ToastUtil.show("请填写正确的联系电话");
-			return;
-		}
-		params.put("phone", phone);
+		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
 		String tempAddress[] = addressEditText.getText().toString().trim().split("/");
 		params.put("province", tempAddress[0]);
 		// "A/B/C" sends province A, city B, district C; "A/B" sends province A and district B with
@@ -354,15 +357,7 @@ public class AddAddressActivity extends BaseActivity implements RequestCallback,
 		params.put("loginKey", UserPrefs.getString(CommonApplication.getInstance(),"loginKey",""));
 		params.put("id", userAddress.getId());
 		params.put("receiver", nameEditText.getText().toString().trim());
-		long phone;
-		try {
-			phone = Long.parseLong(phoneEditText.getText().toString().trim());
-		} catch (NumberFormatException e) {
-			hideLoading();
-			ToastUtil.show("请填写正确的联系电话");
-			return;
-		}
-		params.put("phone", phone);
+		params.put("phone", Long.parseLong(phoneEditText.getText().toString().trim()));
 		String tempAddress[] = addressEditText.getText().toString().trim().split("/");
 		params.put("province", tempAddress[0]);
 		if(tempAddress.length > 2) {
