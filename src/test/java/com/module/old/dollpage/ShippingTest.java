@@ -176,16 +176,22 @@ public class ShippingTest {
         assertEquals(61, numbers.size());
     }
 
-    /** An unpaid postage order can be cancelled from the shipped list; its doll is stored again. */
-    @Test
-    public void cancellingAnUnpaidOrderStoresTheDollAgain() throws Exception {
-        BackendServer.Account account = Shop.signIn();
+    /** Ships one doll alone, so the order waits for its postage; returns the doll's id. */
+    private static long orderAwaitingPostage(BackendServer.Account account) throws Exception {
         Shop.address(account, "张三");
         long addressId = JsonParser.parseString(Shop.post(account, "api/address/default"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
         long bear = ShopRoutes.play(account, "小熊", true, 0, 0);
         Shop.post(account, "api/recharge/submitShipping", "dollList", "[{\"id\":" + bear + "}]",
                 "addressId", String.valueOf(addressId), "remark", "");
+        return bear;
+    }
+
+    /** An unpaid postage order can be cancelled from the shipped list; its doll is stored again. */
+    @Test
+    public void cancellingAnUnpaidOrderStoresTheDollAgain() throws Exception {
+        BackendServer.Account account = Shop.signIn();
+        long bear = orderAwaitingPostage(account);
         MyDollActivity my = MyDollTest.myDolls();
         ListView orders = my.findViewById(R.id.shippedLsview);
         assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 1));
@@ -200,13 +206,7 @@ public class ShippingTest {
     /** An unpaid order whose payment time has run out shows as expired, with no cancel button. */
     @Test
     public void anUnpaidOrderPastItsDeadlineShowsExpired() throws Exception {
-        BackendServer.Account account = Shop.signIn();
-        Shop.address(account, "张三");
-        long addressId = JsonParser.parseString(Shop.post(account, "api/address/default"))
-                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
-        long bear = ShopRoutes.play(account, "小熊", true, 0, 0);
-        Shop.post(account, "api/recharge/submitShipping", "dollList", "[{\"id\":" + bear + "}]",
-                "addressId", String.valueOf(addressId), "remark", "");
+        orderAwaitingPostage(Shop.signIn());
         MyDollActivity my = MyDollTest.myDolls();
         ListView orders = my.findViewById(R.id.shippedLsview);
         assertTrue(Shop.await(() -> orders.getAdapter().getCount() == 1));
