@@ -460,7 +460,7 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
 
     /**
      * Joystick inside moveControllerRl. onStart starts the 100 ms handler loop, onMove updates
-     * direction, and onEnd sends operation 9 and stops the loop.
+     * direction, and onEnd stops the loop, sending operation 9 when a direction was set.
      */
     private void initJoystick() {
         joystick = new Joystick(this, binding.moveControllerRl);
@@ -485,20 +485,20 @@ public class GameArcadeActivity extends BaseActivity implements Observer<Integer
 
             @Override
             public void onEnd() {
-                // Operation 9 and the cleanup run only when a direction was registered during the
-                // drag.
+                // Operation 9 runs only when a direction was registered during the drag; the
+                // loop ends on every release.
                 if (direction != null) {
                     arcadeModel.performOpt(9);
                     direction = null;
                     if (tickCallback != null) {
                         tickCallback.cancel();
                     }
-                    // resumed is true for the whole drag (joystick replies are dropped) and set
-                    // back to false on release, so later operation replies arrive again.
-                    arcadeModel.resumed = false;
-                    // Removing all pending messages ends the self-reposting loop in handler.
-                    handler.removeCallbacksAndMessages(null);
                 }
+                // resumed is true for the whole drag (joystick replies are dropped) and set
+                // back to false on release, so later operation replies arrive again.
+                arcadeModel.resumed = false;
+                // Removing all pending messages ends the self-reposting loop in handler.
+                handler.removeCallbacksAndMessages(null);
             }
 
             @Override

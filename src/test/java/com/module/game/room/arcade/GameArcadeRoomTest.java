@@ -37,7 +37,7 @@ public class GameArcadeRoomTest {
         assertTrue("balance not shown", waitFor(() -> coins.getText().toString().endsWith("250")));
     }
 
-    /** After a joystick drag the room still takes the machine's replies to its controls. */
+    /** After a joystick touch, held still or dragged, the room still takes the machine's replies to its controls. */
     @Test
     public void controlRepliesAreHandledAfterTheJoystick() throws Exception {
         signIn("13902000022", 500);
@@ -51,6 +51,10 @@ public class GameArcadeRoomTest {
         assertTrue("no joystick", waitFor(() -> pad.getChildCount() > 0));
         View stick = pad.getChildAt(pad.getChildCount() - 1);
         long now = android.os.SystemClock.uptimeMillis();
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, stick.getWidth() / 2F, stick.getHeight() / 2F, 0));
+        assertTrue("touch not started", waitFor(() -> model.resumed));
+        stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_UP, stick.getWidth() / 2F, stick.getHeight() / 2F, 0));
+        assertTrue("a touch held still kept the replies dropped", waitFor(() -> !model.resumed));
         stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, stick.getHeight() / 2F, 0));
         assertTrue("drag not started", waitFor(() -> model.resumed));
         stick.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_UP, 0, stick.getHeight() / 2F, 0));
