@@ -38,6 +38,8 @@ public class InputDialog extends DialogFragment {
     private Button sendButton;
 
     private SendMessageListener listener;
+    /** The field's watcher, kept so that dismiss and destroy can remove it. */
+    private TextWatcher textWatcher;
     /** 获取输入的字符串*/
     public String getInputText(){
         // Trimmed, so input of spaces alone gives an empty string; messageEdit must already be set
@@ -64,9 +66,8 @@ public class InputDialog extends DialogFragment {
     public void showDialog(FragmentManager fragmentManager) {
         // The isAdded guard stops the same fragment from being shown twice.
         if (!isAdded()) {
-            show(fragmentManager, "");
-            // show commits its transaction later, so on a first show messageEdit is still null
-            // here; focus then comes from onCreateView instead.
+            // showNow commits at once, so a second call before the dialog appears finds it added.
+            showNow(fragmentManager, "");
             if(messageEdit!=null)
                 messageEdit.requestFocus();
         }
@@ -140,7 +141,7 @@ public class InputDialog extends DialogFragment {
             }
         });
         //监控文本框变化
-        messageEdit.addTextChangedListener(new TextWatcher() {
+        messageEdit.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,7 +176,7 @@ public class InputDialog extends DialogFragment {
         messageEdit.clearFocus();
         listener=null;
         resizeLayout.setOnResizeListener(null);
-        messageEdit.addTextChangedListener(null);
+        messageEdit.removeTextChangedListener(textWatcher);
         if (parent != null) {
             parent.removeAllViews();
         }
@@ -188,7 +189,7 @@ public class InputDialog extends DialogFragment {
         // before the next showDialog.
         listener=null;
         resizeLayout.setOnResizeListener(null);
-        messageEdit.addTextChangedListener(null);
+        messageEdit.removeTextChangedListener(textWatcher);
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

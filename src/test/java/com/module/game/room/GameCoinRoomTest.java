@@ -61,12 +61,13 @@ public class GameCoinRoomTest {
         assertEquals(5, me.coin);
     }
 
-    /** Room chat: a line sent from the input dialog comes back over the room's MQTT topic into the chat list. */
+    /** Room chat: a line sent from the input dialog (opened by a double tap) comes back over the room's MQTT topic into the chat list. */
     @Test
     public void chatLineComesBackOverTheRoomTopic() throws Exception {
         signIn("13902000013", 500);
         GameCoinActivity room = openFromHome(101, GameCoinActivity.class);
         assertTrue(waitFor(() -> findText(room.findViewById(R.id.chat_list), "欢迎来到") != null));
+        room.findViewById(R.id.chat_img).performClick();
         room.findViewById(R.id.chat_img).performClick();
         waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null));
         View input = room.getSupportFragmentManager().getFragments().stream()
