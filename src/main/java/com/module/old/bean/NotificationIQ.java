@@ -1,9 +1,9 @@
 /*
  * Holds one chat or notification message and fills itself from JSON text. parseCommMessageNew
  * records the message type, parses the text, and routes on that type. Every type except 7 takes
- * the shared sender and receiver fields from parseCommMessage. Type 2 also keeps the body, type 7
- * hands the body to a ForbidInfo, and type 50 runs parseSystemMessage over the body already stored
- * on the object. All other fields are plain values that callers fill through the setters.
+ * the shared sender and receiver fields from parseCommMessage. Types 2 and 50 also keep the body,
+ * type 7 hands the body to a ForbidInfo, and type 50 runs parseSystemMessage over that body. All
+ * other fields are plain values that callers fill through the setters.
  */
 package com.module.old.bean;
 
@@ -217,11 +217,10 @@ public class NotificationIQ implements Serializable {
             try {
                 JSONObject jsonObject = new JSONObject(message);
                 int currentType = this.msgType;
-                // Type 50 takes its system fields from this.body, which this method does not read
-                // from the JSON. The body must therefore be set beforehand, for example through
-                // setBody; with an empty body only the common fields change.
+                // Type 50 takes its system fields from the message's body.
                 if (currentType == 50) {
                     parseCommMessage(jsonObject);
+                    this.body = jsonObject.optString("body", "");
                     parseSystemMessage();
                     return;
                 } else if (currentType == 7) {
