@@ -26,8 +26,8 @@ public class IjkPlayerImpl implements VideoPlayer {
     }
 
     private void initPlayer() {
-        // setVideoPlayerEvents must be called before init, as this line and the completion
-        // listener read it without a null check.
+        // setVideoPlayerEvents must be called before init, as this line and the info listener
+        // read it without a null check.
         videoPlayerEvents.onVideoInit();
         IjkMediaPlayer.loadLibrariesOnce(null);
         // Paired with native_profileEnd in stop.
@@ -115,10 +115,13 @@ public class IjkPlayerImpl implements VideoPlayer {
     private void createView(Context context) {
         if (ijkVideoView == null) {
             ijkVideoView = new IjkVideoView(context);
-            ijkVideoView.setOnCompletionListener(new tv.danmaku.ijk.media.player.IMediaPlayer.OnCompletionListener() {
+            ijkVideoView.setOnInfoListener(new tv.danmaku.ijk.media.player.IMediaPlayer.OnInfoListener() {
                 @Override
-                public void onCompletion(tv.danmaku.ijk.media.player.IMediaPlayer mp) {
-                    videoPlayerEvents.onFirstFrameRendered();
+                public boolean onInfo(tv.danmaku.ijk.media.player.IMediaPlayer mp, int what, int extra) {
+                    if (what == tv.danmaku.ijk.media.player.IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        videoPlayerEvents.onFirstFrameRendered();
+                    }
+                    return false;
                 }
             });
         }

@@ -35,7 +35,7 @@ public class OtherPlayersTest {
         assertEquals(1, daNiuBox.getChildCount());
         assertTrue(await(() -> daNiu.firstFrame));
 
-        // IJK: its view is attached, init is reported at once and completion counts as the first frame
+        // IJK: its view is attached, init is reported at once and the first frame when the live stream renders it
         FrameLayout ijkBox = new FrameLayout(activity);
         WebRtcPlayerTest.Events ijk = new WebRtcPlayerTest.Events();
         VideoPlayerBuilder.build(activity).surfaceViewContainer(ijkBox).playType(PlayerType.TYPE_IJK)

@@ -2,12 +2,18 @@
 package tv.danmaku.ijk.media.player;
 
 public interface IMediaPlayer {
+    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }
 
     interface OnCompletionListener {
         void onCompletion(IMediaPlayer mp);
+    }
+
+    interface OnInfoListener {
+        boolean onInfo(IMediaPlayer mp, int what, int extra);
     }
 
     interface OnErrorListener {

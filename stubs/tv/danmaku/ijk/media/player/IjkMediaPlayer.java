@@ -1,4 +1,4 @@
-// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared; with no frames to decode, a started source plays to its end at once (completion follows start).
+// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared; the first start reports the first frame rendered (info MEDIA_INFO_VIDEO_RENDERING_START), and the stream then plays until stopped: it has no end, so completion never comes.
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -12,11 +12,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnPreparedListener onPreparedListener;
-    private OnCompletionListener onCompletionListener;
+    private OnInfoListener onInfoListener;
     private OnErrorListener onErrorListener;
     private String dataSource;
     private volatile boolean playing;
     private volatile boolean released;
+    private boolean rendered;
 
     public static void loadLibrariesOnce(IjkLibLoader libLoader) {
     }
@@ -32,7 +33,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {
-        onCompletionListener = listener;
+    }
+
+    public void setOnInfoListener(OnInfoListener listener) {
+        onInfoListener = listener;
     }
 
     public void setOnErrorListener(OnErrorListener listener) {
@@ -71,9 +75,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void start() {
         playing = true;
         mainHandler.post(() -> {
-            if (playing && !released && dataSource != null && onCompletionListener != null) {
-                playing = false;
-                onCompletionListener.onCompletion(this);
+            if (playing && !released && dataSource != null && !rendered && onInfoListener != null) {
+                rendered = true;
+                onInfoListener.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
             }
         });
     }
@@ -99,7 +103,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         released = true;
         playing = false;
         onPreparedListener = null;
-        onCompletionListener = null;
+        onInfoListener = null;
         onErrorListener = null;
     }
 }

@@ -18,6 +18,7 @@ public class IjkVideoView extends FrameLayout {
     private SurfaceHolder surfaceHolder;
     private IjkMediaPlayer mediaPlayer;
     private IMediaPlayer.OnCompletionListener onCompletionListener;
+    private IMediaPlayer.OnInfoListener onInfoListener;
     private String videoPath;
     private boolean prepared;
     private boolean startWhenPrepared;
@@ -57,6 +58,13 @@ public class IjkVideoView extends FrameLayout {
         }
     }
 
+    public void setOnInfoListener(IMediaPlayer.OnInfoListener listener) {
+        onInfoListener = listener;
+        if (mediaPlayer != null) {
+            mediaPlayer.setOnInfoListener(listener);
+        }
+    }
+
     public void setVideoPath(String path) {
         videoPath = path;
         openVideo();
@@ -76,6 +84,7 @@ public class IjkVideoView extends FrameLayout {
             }
         });
         mediaPlayer.setOnCompletionListener(onCompletionListener);
+        mediaPlayer.setOnInfoListener(onInfoListener);
         mediaPlayer.setOnErrorListener((mp, what, extra) -> true);
         mediaPlayer.setDataSource(videoPath);
         if (surfaceHolder != null) {
