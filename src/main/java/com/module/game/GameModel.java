@@ -80,7 +80,9 @@ public class GameModel extends BaseModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        // A failed request still reports STATE_TABS, with the tabs kept as they
+                        // were, so the caller stops waiting.
+                        setStatus(STATE_TABS);
                     }
 
                     @Override

@@ -58,7 +58,7 @@ public class GameHomeTest {
                 && i.getComponent().getClassName().startsWith("com.module.game.room"), 1000));
     }
 
-    /** Pull to refresh reloads the lists: a machine taken meanwhile now shows as busy. */
+    /** Pull to refresh reloads the lists: a machine taken meanwhile now shows as busy; a refresh that cannot reach the server ends too. */
     @Test
     public void pullToRefreshShowsTheNewRoomState() throws Exception {
         backend.BackendServer.Account other = signIn("13902000023", 500);
@@ -77,6 +77,23 @@ public class GameHomeTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         assertTrue("still shown free", waitFor(() -> findText(root, main.getString(R.string.room_status3)) != null));
         assertTrue(waitFor(() -> !pull.isRefreshing()));
+
+        backend.BackendServer server = AppHost.backend();
+        java.util.function.BiFunction<com.google.gson.JsonObject, com.google.gson.JsonObject, com.google.gson.JsonObject> tabs = server.handler("api/doll/classify");
+        java.util.function.BiFunction<com.google.gson.JsonObject, com.google.gson.JsonObject, com.google.gson.JsonObject> banners = server.handler("api/banner/list");
+        java.util.function.BiFunction<com.google.gson.JsonObject, com.google.gson.JsonObject, com.google.gson.JsonObject> down = (b, h) -> {
+            throw new IllegalStateException("server down");
+        };
+        server.route("api/doll/classify", down);
+        server.route("api/banner/list", down);
+        try {
+            pull.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            assertTrue("refresh never ends", waitFor(() -> !pull.isRefreshing()));
+        } finally {
+            server.route("api/doll/classify", tabs);
+            server.route("api/banner/list", banners);
+        }
     }
 
     /** The home shortcuts open recharge, daily activities, customer service and the PK list. */
