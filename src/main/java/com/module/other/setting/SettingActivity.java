@@ -4,7 +4,8 @@
  * ModelProvider and registers this activity as its Integer observer before init starts the version
  * check. When the check succeeds it sets STATE_UPDATED, which reaches onChanged and refreshes the
  * version label. The music and sound switches read and write the isMusic and isSound preferences
- * directly. The close-account and logout confirmations both end in doLogout.
+ * directly. The logout confirmation ends in doLogout, the close-account one once the server has
+ * closed the account.
  */
 package com.module.other.setting;
 
@@ -71,10 +72,8 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
             dialog.showConfirm(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // closeAccount only subscribes and returns, and its reply handler is empty,
-                    // so doLogout runs at once without waiting for the server.
+                    // doLogout runs from onChanged once the server has closed the account.
                     model.closeAccount();
-                    doLogout();
                 }
             }, getString(R.string.setting_dialog_cleanup), new View.OnClickListener() {
                 @Override
@@ -200,6 +199,8 @@ public class SettingActivity extends BaseActivity implements Observer<Integer> {
         // submitted, is ignored here.
         if (status == SettingModel.STATE_UPDATED) {
             updateVersionInfo();
+        } else if (status == SettingModel.STATE_CLOSED) {
+            doLogout();
         }
     }
 

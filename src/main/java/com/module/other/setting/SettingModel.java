@@ -14,6 +14,7 @@ import com.module.common.model.BaseModel;
 import com.module.common.rx.LifecycleObservable;
 import com.module.common.user.UserInfoManager;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 
 import com.app.api.setting.SettingApi;
@@ -30,6 +31,7 @@ public class SettingModel extends BaseModel {
      */
     public static final int STATE_UPDATED = 0;
     public static final int STATE_SAVED = 1;
+    public static final int STATE_CLOSED = 2;
     private long uid;
     private String loginKey4;
 
@@ -65,12 +67,16 @@ public class SettingModel extends BaseModel {
     }
 
     public void closeAccount() {
-        // Unlike the other calls, this one has no lifecycle binding, and its reply is ignored.
+        // Unlike the other calls, this one has no lifecycle binding, so it observes on the main
+        // thread itself. STATE_CLOSED is set only when the reply's state flag is true.
         api.closeAccount(uid, loginKey4)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<RequestBean>() {
                     @Override
                     public void onSuccess(@NonNull RequestBean result) {
-
+                        if (result.isState()) {
+                            setStatus(STATE_CLOSED);
+                        }
                     }
 
                 });

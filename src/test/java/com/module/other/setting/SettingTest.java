@@ -73,6 +73,23 @@ public class SettingTest {
     @Test
     public void closeAccountClosesItOnTheServerAndLogsOut() throws Exception {
         Activity settings = openSettings();
+        java.util.function.BiFunction<com.google.gson.JsonObject, com.google.gson.JsonObject, com.google.gson.JsonObject> close = backend.handler("api/setting/closeAccount");
+        java.util.concurrent.atomic.AtomicBoolean refused = new java.util.concurrent.atomic.AtomicBoolean();
+        backend.route("api/setting/closeAccount", (b, h) -> {
+            refused.set(true);
+            return BackendServer.fail(1, "busy");
+        });
+        try {
+            settings.findViewById(R.id.close_account).performClick();
+            Screens.clickDialogButton("确定");
+            assertTrue(Screens.waitUntil(refused::get));
+            assertEquals("a refused close logged out", null, AppHost.awaitStarted(i -> i.getComponent() != null
+                    && GoogleLoginActivity.class.getName().equals(i.getComponent().getClassName()), 1000));
+            assertEquals(me.uid, UserInfoManager.getInstance().getUid());
+        } finally {
+            backend.route("api/setting/closeAccount", close);
+        }
+
         settings.findViewById(R.id.close_account).performClick();
         Screens.clickDialogButton("确定");
 
