@@ -92,7 +92,8 @@ public class BaseRequestTask {
             return;
         }
         if (callback != null) {
-            callback.onSuccess(text, null, null, null, requestType, 0, 0, 0);
+            // The execute argument comes back in arg1, where LegacyReplies puts it.
+            callback.onSuccess(text, null, null, null, requestType, requestArg, 0, 0);
         }
     }
 
