@@ -1,4 +1,4 @@
-// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared; the first start reports the first frame rendered (info MEDIA_INFO_VIDEO_RENDERING_START), and the stream then plays until stopped: it has no end, so completion never comes.
+// Stand-in for ijkplayer's tv.danmaku.ijk.media.player.IjkMediaPlayer (native player, not on Maven Central): loads no library and decodes nothing; prepareAsync reports prepared; the first start reports the first frame rendered (info MEDIA_INFO_VIDEO_RENDERING_START), and the stream then plays until stopped.
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -30,9 +30,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setOnPreparedListener(OnPreparedListener listener) {
         onPreparedListener = listener;
-    }
-
-    public void setOnCompletionListener(OnCompletionListener listener) {
     }
 
     public void setOnInfoListener(OnInfoListener listener) {

@@ -17,7 +17,6 @@ public class IjkVideoView extends FrameLayout {
     private final SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
     private IjkMediaPlayer mediaPlayer;
-    private IMediaPlayer.OnCompletionListener onCompletionListener;
     private IMediaPlayer.OnInfoListener onInfoListener;
     private String videoPath;
     private boolean prepared;
@@ -51,13 +50,6 @@ public class IjkVideoView extends FrameLayout {
         addView(surfaceView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void setOnCompletionListener(IMediaPlayer.OnCompletionListener listener) {
-        onCompletionListener = listener;
-        if (mediaPlayer != null) {
-            mediaPlayer.setOnCompletionListener(listener);
-        }
-    }
-
     public void setOnInfoListener(IMediaPlayer.OnInfoListener listener) {
         onInfoListener = listener;
         if (mediaPlayer != null) {
@@ -83,7 +75,6 @@ public class IjkVideoView extends FrameLayout {
                 mediaPlayer.start();
             }
         });
-        mediaPlayer.setOnCompletionListener(onCompletionListener);
         mediaPlayer.setOnInfoListener(onInfoListener);
         mediaPlayer.setOnErrorListener((mp, what, extra) -> true);
         mediaPlayer.setDataSource(videoPath);
